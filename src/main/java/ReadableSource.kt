@@ -1,0 +1,4 @@
+/**
+ * Combines KCallable and ResultFunction, both returning R.
+ */
+interface ReadableSource<R> : KCallable<R>, ResultFunction<R>

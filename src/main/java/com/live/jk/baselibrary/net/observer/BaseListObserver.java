@@ -1,0 +1,71 @@
+package com.live.jk.baselibrary.net.observer;
+
+import com.live.jk.baselibrary.net.response.BaseEntityResponse;
+import com.live.jk.baselibrary.net.response.BaseListResponse;
+
+import java.util.List;
+
+import unnamed.JsonParseFailure;
+import unnamed.RxObserver;
+import unnamed.SubscriptionHandle;
+import unnamed.ToastUtil;
+
+/**
+ * It has the same flow as BaseListDataObserver, but is typed to BaseListResponse. Failures other
+ * than a parse error always show the generic network toast.
+ */
+public abstract class BaseListObserver<T> implements RxObserver<BaseEntityResponse<BaseListResponse<T>>> {
+
+    public abstract void success(List<T> data);
+
+    public void completed() {
+
+    }
+
+    public void error() {
+
+    }
+
+    public void start() {
+
+    }
+
+    public void errorCode(String code, String msg) {
+        // The code and message are joined with no separator between them.
+        ToastUtil.show(code + msg);
+    }
+
+    @Override
+    public void onComplete() {
+        completed();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof JsonParseFailure) {
+            ToastUtil.show("JSON数据解析失败");
+            e.printStackTrace();
+        } else {
+            ToastUtil.show("网络请求异常，请稍后重试！");
+        }
+        // error() runs before completed(), so completed() is the last callback after a failure.
+        error();
+        completed();
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle d) {
+        start();
+    }
+
+    @Override
+    public void onNext(BaseEntityResponse<BaseListResponse<T>>  data) {
+        if (data.isSuccess()) {
+            success(data.getData().getList());
+        } else {
+            errorCode(data.getCode(), data.getMsg());
+            error();
+        }
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.live.jk.broadcaster.views.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.hhwjy.R;
+import com.live.jk.broadcaster.entity.EBroadcasterType;
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.BroadcasterResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseMvpFragment;
+import unnamed.BroadcasterAdapter;
+import unnamed.BroadcasterChildPresenter;
+import unnamed.BroadcasterChildView;
+import unnamed.Bt;
+import unnamed.LoadMoreCallback;
+import unnamed.RefreshCallback;
+import unnamed.bt;
+import unnamed.dpa;
+import unnamed.npa;
+import unnamed.ppa;
+
+public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPresenter> implements BroadcasterChildView,
+        ppa, npa, Bt {
+
+    @BindView(R.id.srl_broadcaster_child)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_broadcaster_child)
+    public RecyclerView recyclerView;
+
+    public EBroadcasterType type;
+    public List<BroadcasterResponse> broadcasters = new ArrayList<>();
+    public BroadcasterAdapter broadcasterAdapter;
+
+    public BroadcasterChildFragment(EBroadcasterType type) {
+        this.type = type;
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_broadcaster_child;
+    }
+
+    @Override
+    public BroadcasterChildPresenter initPresenter() {
+        return new BroadcasterChildPresenter(this);
+    }
+
+    @Override
+    public void init() {
+        // The presenter must know the list type before the first refresh, which is triggered at
+        // the end of this method.
+        presenter.type = type;
+        refreshLayout.a((ppa) this);
+        refreshLayout.a((npa) this);
+
+        broadcasterAdapter = new BroadcasterAdapter(broadcasters);
+        broadcasterAdapter.setOnItemClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(broadcasterAdapter);
+
+        // Starts an automatic refresh, which calls onRefresh and loads page 1.
+        refreshLayout.b();
+    }
+
+    public void finishLoadMore(List<BroadcasterResponse> broadcasterResponses, boolean isLoadEnable) {
+        // A null list means the load failed; the footer is finished as failed and nothing is
+        // appended.
+        if (broadcasterResponses == null) {
+            refreshLayout.c(false);
+            return;
+        }
+        if (isLoadEnable){
+            refreshLayout.c(true);
+        } else {
+            // With no flag to keep loading, the footer is finished in its no-more-data form.
+            refreshLayout.c();
+        }
+        broadcasterAdapter.addData(broadcasterResponses);
+    }
+
+    /**
+     * A null result marks the refresh as failed and keeps the current rows; otherwise the rows are
+     * replaced.
+     */
+    public void finishRefresh(List<BroadcasterResponse> responses) {
+        if (responses == null) {
+            refreshLayout.d(false);
+        } else {
+            refreshLayout.d(true);
+            broadcasterAdapter.replaceData(responses);
+        }
+    }
+
+    @Override
+    public void onRefresh(dpa refreshLayout) {
+        BroadcasterChildPresenter presenter = this.presenter;
+        // Refresh always restarts from page 1 so later load-more pages follow from it.
+        presenter.page = 1;
+        ApiFactory.getInstance().getBroadcasterList(presenter.type, presenter.page, null, new RefreshCallback(presenter));
+    }
+
+    @Override
+    public void onLoadMore(dpa refreshLayout) {
+        BroadcasterChildPresenter presenter = this.presenter;
+        // The page is advanced before the request, so page numbers run 2, 3, 4 on successive
+        // loads.
+        presenter.page++;
+        ApiFactory.getInstance().getBroadcasterList(presenter.type, presenter.page, null, new LoadMoreCallback(presenter));
+    }
+
+    @Override
+    public void onItemClick(bt adapter, View view, int position) {
+        startActivity(new Intent(activity, PersonalActivity.class)
+                .putExtra("0x001", broadcasters.get(position).getUser_id()));
+    }
+}

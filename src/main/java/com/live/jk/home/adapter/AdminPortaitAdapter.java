@@ -1,0 +1,26 @@
+package com.live.jk.home.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.hhwjy.R;
+import com.live.jk.net.response.SearchUserResponse;
+
+import unnamed.ImageLoader;
+import unnamed.bt;
+
+/**
+ * Shows only avatars; it starts with no data, so rows appear only after data is set.
+ */
+public class AdminPortaitAdapter extends bt<SearchUserResponse, BaseViewHolder> {
+
+    public AdminPortaitAdapter(int layoutResId) {
+        super(layoutResId, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SearchUserResponse item) {
+        ImageView portrait = helper.getView(R.id.item_portrait);
+        ImageLoader.a(portrait, item.getUser_avatar());
+    }
+}

@@ -1,0 +1,54 @@
+package com.live.jk.home.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.hhwjy.R;
+import com.live.jk.im.ChatTextMessage;
+
+import java.util.List;
+
+import unnamed.ActivityNavigator;
+import unnamed.ImageLoader;
+import unnamed.bt;
+
+/**
+ * Single-layout chat list: avatar, text, level and admin badges for each message.
+ */
+public class ChatMessageAdapter extends bt<ChatTextMessage, BaseViewHolder> {
+    public ChatMessageAdapter(List<ChatTextMessage> mDatas) {
+        super(R.layout.layout_item_chat_message, mDatas);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ChatTextMessage item) {
+        if (item == null) {
+            return;
+        }
+        // An empty avatar URL gets the no-image call so a reused row does not keep an earlier
+        // user's picture.
+        if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
+            ImageLoader.a(new View[]{helper.getView(R.id.iv_avatar)});
+        } else {
+            ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
+        }
+        helper.setText(R.id.tv_content, item.getMsg());
+        // Identity is compared directly here, so a message with no identity will throw at this
+        // point.
+        if(item.getData().getFrom_account().getIdentity().equals("admin")){
+            helper.setVisible(R.id.tv_admin, true);
+        }else {
+            helper.setGone(R.id.tv_admin, true);
+        }
+        if(item.getData().getFrom_account().getIdentity().equals("house_admin")){
+            helper.setVisible(R.id.tv_house_admin, true);
+        }else {
+            helper.setGone(R.id.tv_house_admin, true);
+        }
+
+        // Level is shown as "Lv." plus the raw level value, e.g. level 12 reads "Lv.12".
+        helper.setText(R.id.tv_level, ActivityNavigator.a("Lv.").append(item.getData().getFrom_account().getLevel()).toString());
+    }
+}

@@ -1,0 +1,51 @@
+package com.live.jk.home.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.hhwjy.R;
+import com.live.jk.home.entity.OnlineBean;
+import com.live.jk.widget.LevelLayout;
+
+import java.util.List;
+
+import unnamed.BaseQuickAdapter2;
+import unnamed.ImageLoader;
+
+/**
+ * Binds an online-user row for a single live room.
+ */
+public class SingleLiveOnlineAdapter extends BaseQuickAdapter2<OnlineBean, BaseViewHolder> {
+    public SingleLiveOnlineAdapter(List<OnlineBean> data) {
+        super(R.layout.online_item, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder h, OnlineBean o) {
+        ImageView head = (ImageView) h.getView(R.id.online_img);
+        ImageLoader.displayImage(head, o.getUser_avatar());
+        LevelLayout levelLayout = h.getView(R.id.online_level);
+        levelLayout.setLevel(o.getLevel());
+        // getIdentity must not be null. Unlike OnLineAdapter, this row explicitly re-shows the
+        // identity label, so recycled rows that were hidden come back.
+        if (o.getIdentity().equals("house_admin") || o.getIdentity().equals("admin")) {
+            h.setVisible(R.id.online_identity,true);
+            if (o.getIdentity().equals("house_admin"))
+                h.setText(R.id.online_identity, "房主");
+            else  h.setText(R.id.online_identity, "管理员");
+
+        }
+        else h.setGone(R.id.online_identity, true);
+        h.setText(R.id.online_name, o.getUser_nickname());
+        // The microphone status wins over the seat status. If neither equals 1, the status view is
+        // hidden.
+        if (o.getMicrophone_status() == 1) {
+            h.setVisible(R.id.online_status, true);
+            h.setText(R.id.online_status, "上麦");
+        } else if (o.getSeat_status() == 1) {
+            h.setVisible(R.id.online_status, true);
+            h.setText(R.id.online_status, "上座");
+        }
+      else  h.setGone(R.id.online_status, true);
+    }
+}

@@ -1,0 +1,17 @@
+package com.live.jk.home.presenter.activity;
+
+import com.live.jk.home.views.activity.CloseRoomActivity;
+
+import unnamed.BasePresenter;
+import unnamed.CloseRoomContract;
+
+/**
+ * This presenter has no actions of its own; everything comes from the base class.
+ */
+public class CloseRoomPresenter extends BasePresenter<CloseRoomActivity> implements CloseRoomContract {
+
+    public CloseRoomPresenter(CloseRoomActivity view) {
+        super(view);
+    }
+
+}

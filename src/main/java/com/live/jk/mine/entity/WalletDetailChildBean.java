@@ -1,0 +1,4 @@
+package com.live.jk.mine.entity;
+
+public class WalletDetailChildBean {
+}

@@ -1,0 +1,32 @@
+package com.live.jk.mine.entity;
+
+import unnamed.PickerViewData;
+
+/**
+ * Picker entry for weight; new Weight(60) stores "60" and shows "60kg".
+ */
+public class Weight implements PickerViewData {
+    public String weight;
+    public String value;
+
+
+    public Weight(int h)
+    {
+        weight = h+"";
+        value =h+"kg";
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return value;
+    }
+
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+}

@@ -1,0 +1,125 @@
+package com.live.jk.mine.views.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.hhwjy.R;
+import com.live.jk.mine.entity.EWalletDetailType;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.WalletDetailResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseMvpFragment;
+import unnamed.BaseQuickAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.WalletDetailAdapter;
+import unnamed.WalletDetailLoadMoreCallback;
+import unnamed.WalletDetailPresenter;
+import unnamed.WalletDetailRefreshCallback;
+import unnamed.WalletDetailView;
+
+/**
+ * Shows one page-by-page wallet history list for a single detail type, and drives paging through
+ * the presenter's page counter.
+ */
+public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPresenter> implements WalletDetailView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+    @BindView(R.id.srl_wallet_detail_child)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_wallet_detail_child)
+    public RecyclerView recyclerView;
+    public EWalletDetailType walletDetailType;
+    public List<WalletDetailResponse> walletDetails = new ArrayList<>();
+    public WalletDetailAdapter adapter;
+
+    public WalletDetailChildFragment(EWalletDetailType walletDetailType) {
+        this.walletDetailType = walletDetailType;
+
+    }
+
+    /**
+     * A null list means the request failed, so load-more ends unsuccessfully and nothing is
+     * appended. Otherwise rows are appended after the layout is told how loading finished.
+     */
+    public void finishLoadMore(List<WalletDetailResponse> walletDetails, boolean isLoadMore) {
+        if (walletDetails == null) {
+            refreshLayout.c(false);
+        } else {
+            if (isLoadMore)
+                refreshLayout.c(true);
+            else
+                refreshLayout.c();
+            adapter.addData(walletDetails);
+        }
+    }
+
+    /**
+     * A null list marks a failed refresh, which leaves the shown rows as they are. A successful
+     * refresh replaces all rows, so page 1 is never stacked on older data.
+     */
+    public void finishRefresh(List<WalletDetailResponse> walletDetails) {
+        if (walletDetails == null) {
+            refreshLayout.d(false);
+        } else {
+            refreshLayout.d(true);
+            adapter.replaceData(walletDetails);
+        }
+    }
+
+    @Override
+    public void init() {
+        // The presenter needs the type before any request below, because both paging callbacks
+        // read it from there.
+        presenter.walletDetailType = walletDetailType;
+        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        // The adapter wraps the same list instance as walletDetails, so addData and replaceData
+        // change that field too.
+        adapter = new WalletDetailAdapter(walletDetails);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        // Starts the first refresh only after the listeners and adapter are in place, so the first
+        // result has somewhere to go.
+        refreshLayout.b();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public WalletDetailPresenter initPresenter() {
+        return new WalletDetailPresenter(this);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // The page is bumped before the request and not rolled back on failure, so a failed
+        // load-more skips that page until the next refresh resets it.
+        presenter.page++;
+        ApiFactory.getInstance().getWalletDetail(presenter.walletDetailType, presenter.page, new WalletDetailLoadMoreCallback(presenter));
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // A refresh always restarts from page 1, so a later load-more continues from page 2.
+        presenter.page = 1;
+        ApiFactory.getInstance().getWalletDetail(presenter.walletDetailType, presenter.page, new WalletDetailRefreshCallback(presenter));
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_wallet_detail_child;
+    }
+}

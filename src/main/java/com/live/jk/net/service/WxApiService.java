@@ -1,0 +1,24 @@
+package com.live.jk.net.service;
+
+import com.live.jk.platforms.wechat.WxAccessToken;
+import com.live.jk.platforms.wechat.WxUserInfo;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import unnamed.ApiCall;
+
+public interface WxApiService {
+    /**
+     * The grant type is fixed in the path, so only the authorization-code exchange is supported
+     * here.
+     */
+    @GET("oauth2/access_token?grant_type=authorization_code")
+    ApiCall<WxAccessToken> getWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code);
+
+    /**
+     * Retrofit appends the two query parameters after the trailing question mark.
+     */
+    @GET("userinfo?")
+    ApiCall<WxUserInfo> getWxUserInfo(@Query("access_token") String token, @Query("openid") String openId);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+public interface Annotated {
+    public val annotations: List<Annotation>
+}

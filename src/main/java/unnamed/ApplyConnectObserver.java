@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.single.entity.ApplyConnect;
+
+/**
+ * Reports the room id of a successful connect request to the view.
+ */
+public class ApplyConnectObserver extends BaseEntityObserver {
+  public final ApplyConnectPresenter presenter;
+
+  public ApplyConnectObserver(ApplyConnectPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void success(Object data) {
+    ApplyConnect applyConnect = (ApplyConnect) data;
+    presenter.view.onApplyConnectSuccess(applyConnect.getRoom_id());
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract bound to ApplyConnectPresenter that adds nothing beyond BaseView.
+ */
+public interface ApplyConnectView extends BaseView<ApplyConnectPresenter> {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.live.jk.mine.views.activity.BagActivity;
+
+/**
+ * Presenter bound to BagActivity; it adds no behaviour beyond BasePresenter.
+ */
+public class BagPresenter extends BasePresenter<BagActivity> implements ViewContract {
+
+    public BagPresenter(BagActivity view) {
+        super(view);
+    }
+}

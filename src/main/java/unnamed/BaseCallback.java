@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseEntityView.
+ */
+public interface BaseCallback extends BaseEntityView {
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.live.jk.message.entity.contact.EContactType;
+import com.live.jk.message.views.activity.ContactActivity;
+
+public class ContactSearchListener implements TextView.OnEditorActionListener {
+    public final ContactActivity activity;
+
+    public ContactSearchListener(ContactActivity contactActivity) {
+        this.activity = contactActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // An action that arrives without a key event is ignored.
+        if (keyEvent == null) {
+            return false;
+        }
+        // The search continues when either the editor action is 4 or the key code is 66.
+        if (i != 4 && keyEvent.getKeyCode() != 66) {
+            return false;
+        }
+        // Only this action value runs the search, but the event is still consumed for other
+        // actions.
+        if (keyEvent.getAction() == 1) {
+            KeyboardUtil.hide(this.activity);
+            String trim = this.activity.etInput.getText().toString().trim();
+            if (TextUtils.isEmpty(trim)) {
+                ToastUtil.show("请输入搜索内容");
+                return false;
+            }
+            int currentItem = this.activity.viewPager.getCurrentItem();
+            // Tab 0 searches friends, tab 1 searches attention, and any other tab searches fans.
+            // The search starts at page 1.
+            EContactType eContactType = currentItem != 0 ? currentItem != 1 ? EContactType.CONTACT_FANS : EContactType.CONTACT_ATTENTION : EContactType.CONTACT_FRIEND;
+            ((ContactPresenter) ContactActivity.getPresenter(this.activity)).search(trim, eContactType, 1);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract bound to EditSignaturePresenter, with no methods of its own.
+ */
+public interface EditSignatureView extends BaseView<EditSignaturePresenter> {
+}

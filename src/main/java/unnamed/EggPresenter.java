@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PositionPopupView;
+
+public class EggPresenter implements ConfirmDialog.ConfirmListener {
+    public final SmashEggPopup popup;
+
+
+    public EggPresenter(SmashEggPopup smashEggPopup) {
+        this.popup = smashEggPopup;
+    }
+
+    @Override
+    public void confirm() {
+        this.popup.getContext();
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.u = true;
+        // If this returns null, the assignment to purchasePopup.b throws NullPointerException.
+        BasePopupView purchasePopup = SmashEggPopup.getPurchasePopup(this.popup);
+        if (purchasePopup instanceof CenterPopupView) {
+            PopupType popupType = PopupType.Center;
+        } else if (purchasePopup instanceof BottomPopupView) {
+            PopupType popupType = PopupType.Bottom;
+        } else if (purchasePopup instanceof AttachPopupView) {
+            PopupType popupType = PopupType.AttachView;
+        } else if (purchasePopup instanceof ImageViewerPopupView) {
+            PopupType popupType = PopupType.ImageViewer;
+        } else if (purchasePopup instanceof PositionPopupView) {
+            PopupType popupType = PopupType.Position;
+        }
+
+
+        // popupInfo, with u set to true, is attached before purchasePopup.p() runs.
+        purchasePopup.b = popupInfo;
+        purchasePopup.p();
+        // getPurchasePopup is called again here, and the purchase listener is set only after p()
+        // has run.
+        SmashEggPopup.getPurchasePopup(this.popup).setPurchaseListener(new HammerPurchaseListener(this));
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityListObserver;
+import com.live.jk.smashEgg.entity.GiftRecordBean;
+import com.live.jk.smashEgg.views.SmashEggActivity;
+
+import java.util.List;
+
+public class GiftRecordListObserver extends BaseEntityListObserver<GiftRecordBean> {
+    public final GiftPresenter presenter;
+
+    public GiftRecordListObserver(GiftPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success(List<GiftRecordBean> data, boolean hasNextPage)
+    {
+        // The view is updated only when hasNextPage is true. The view must be a SmashEggActivity,
+        // or the cast throws.
+        if (hasNextPage)
+        {
+            ((SmashEggActivity)presenter.view).updateGiftRecords(data);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseEntityView.
+ */
+public interface LoadCallback extends BaseEntityView {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Login screen view contract, typed to LoginPresenter; it adds no methods.
+ */
+public interface LoginView extends BaseView<LoginPresenter> {
+}

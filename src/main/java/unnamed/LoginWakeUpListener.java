@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.live.jk.login.views.activity.LoginActivity;
+
+/**
+ * Wake-up callback created by the login screen, which keeps no reference to it.
+ */
+public class LoginWakeUpListener extends WakeUpCallback {
+
+    public LoginWakeUpListener(LoginActivity loginActivity) {
+    }
+
+    @Override
+    public void onWakeUp(WakeUpData wakeupData) {
+        ActivityNavigator.newBuilderOf("getWakeUp : wakeupData = ")
+                .append(wakeupData.toString())
+                .toString();
+        String action = wakeupData.action;
+        String data = wakeupData.data;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+public interface Named<out T : Any> : Tagged, Annotated

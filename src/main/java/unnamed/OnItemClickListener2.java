@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gives the holder, its position and the clicked view in one call.
+ */
+public interface OnItemClickListener2 {
+    void onItemClick(RecyclerView.w holder, int position, View view);
+}

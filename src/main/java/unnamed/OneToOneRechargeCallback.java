@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.live.jk.single.views.OneToOneChatActivity;
+import com.live.jk.widget.RechargeDialog;
+
+import razerdp.basepopup.BasePopupWindow;
+
+//一对一聊天充值回调
+public class OneToOneRechargeCallback implements GiftDialog.PayListener {
+
+    public final OneToOneChatActivity activity;
+
+    public OneToOneRechargeCallback(OneToOneChatActivity oneToOneChatActivity) {
+        activity = oneToOneChatActivity;
+    }
+
+    //充值
+    @Override
+    public void onPay() {
+        // The recharge popup is set up before the gift dialog is dismissed.
+        BasePopupWindow rechargeDialog = new RechargeDialog(activity);
+        rechargeDialog.m(80);
+        rechargeDialog.r();
+        OneToOneChatActivity.getGiftDialog(activity).dismiss();
+
+    }
+}

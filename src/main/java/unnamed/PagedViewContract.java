@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker view contract with no members of its own beyond BaseEntityView.
+ */
+public interface PagedViewContract extends BaseEntityView {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.live.jk.message.views.activity.MessageSessionActivity;
+
+public class SessionCallbackImpl implements CallListener {
+
+    public final MessageSessionActivity activity;
+
+    public SessionCallbackImpl(MessageSessionActivity messageSessionActivity) {
+        activity = messageSessionActivity;
+    }
+
+    /**
+     * Opens GiftDialog2 with its report callback wired back to this listener.
+     */
+    @Override
+    public void clickOther() {
+        GiftDialog2 dialog = new GiftDialog2(activity);
+        dialog.reportCallback = new ReportCallback(this);
+        dialog.show();
+    }
+
+    @Override
+    public void clickType(String str) {
+        MessageSessionPresenter presenterForVideo = (MessageSessionPresenter) MessageSessionActivity.getPresenterForVideo(activity);
+        // The chosen type str is passed as both the second and third argument.
+        presenterForVideo.report(MessageSessionActivity.getUserId(activity), str, str);
+    }
+
+}

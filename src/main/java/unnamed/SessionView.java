@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseView, typed to MessageSessionPresenter.
+ */
+public interface SessionView extends BaseView<MessageSessionPresenter> {
+}

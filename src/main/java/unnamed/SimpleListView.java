@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract for screens that show ListItem data.
+ */
+public interface SimpleListView extends BaseView<ListItem> {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.smashEgg.views.SmashEggActivity;
+import com.live.jk.smashEgg.views.SmashEggActivity_ViewBinding;
+
+public class SmashHundredClickListener extends DebouncingOnClickListener {
+
+    public final SmashEggActivity activity;
+
+    /**
+     * The binding argument is not kept; clicks are debounced by the base class.
+     */
+    public SmashHundredClickListener(SmashEggActivity_ViewBinding smashEggActivity_viewBinding, SmashEggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.smashHundred();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to BaseEntityView.
+ */
+public interface ViewContract5 extends BaseEntityView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to SafeResources.
+ */
+public class WrappedResources extends SafeResources {
+}
