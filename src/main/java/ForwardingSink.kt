@@ -1,3 +1,6 @@
+import okio.Buffer
+import okio.Sink
+
 /** A sink which forwards calls to another sink. Useful for subclassing. */
 abstract class ForwardingSink(
   /** [Sink] to which this instance is delegating. */

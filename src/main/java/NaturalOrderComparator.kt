@@ -1,3 +1,4 @@
+import unnamed.ReverseOrderComparator
 import java.util.Comparator
 
 /**

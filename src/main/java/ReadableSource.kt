@@ -1,3 +1,6 @@
+import unnamed.KCallable
+import unnamed.ResultFunction
+
 /**
  * Combines KCallable and ResultFunction, both returning R.
  */

@@ -41,7 +41,7 @@ public class AccountBindingPresenter extends BasePresenter<AccountBindingActivit
             WeChatManager.getInstance().bind(new WeChatLoadingCallback(this));
         } else if (c == 1) {
             // context must be a BaseActivity here or the cast throws.
-            QQManager.getInstance().login((BaseActivity) context, new QqLoginCallback(this));
+            QQManager.getInstance().login((BaseActivity) context, new BindingQqLoginCallback(this));
         }
     }
 

@@ -14,6 +14,7 @@ import com.tencent.tauth.UiError;
 import java.io.File;
 
 import org.xmlpull.v1.XmlPullParser;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 /**
  * Static helpers. Variants that take a StringBuilder append into the caller's builder, so the

@@ -13,6 +13,6 @@ public class AdminRoleObserver extends BaseObserver {
     public void success() {
         ToastUtil.show("设置管理角色成功");
         // The label switches to the release text once the admin role is set.
-        RoomPersonDialog2.getManagerText(view).setText("解除管理");
+        view.managerText.setText("解除管理");
     }
 }

@@ -27,6 +27,6 @@ public class AliPayOrderObserver extends BaseEntityObserver {
     public void success(Object o) {
         AliPayOrderResponse response = (AliPayOrderResponse) o;
         // 将订单交给页面处理
-        presenter.view.onAliPayOrder(response);
+        presenter.view.payWithAlipay(response);
     }
 }

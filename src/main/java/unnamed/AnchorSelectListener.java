@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.live.jk.mine.entity.SetConfigResponse;
 import com.live.jk.mine.views.activity.SettingActivity;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class AnchorSelectListener implements HeightPicker {
+public class AnchorSelectListener implements OnOptionsSelectListener {
     public final SettingActivity activity;
 
     public AnchorSelectListener(SettingActivity activity) {

@@ -16,6 +16,6 @@ public class ApplyConnectObserver extends BaseEntityObserver {
   @Override
   public void success(Object data) {
     ApplyConnect applyConnect = (ApplyConnect) data;
-    presenter.view.onApplyConnectSuccess(applyConnect.getRoom_id());
+    presenter.view.onRoomMessage(applyConnect.getRoom_id());
   }
 }

@@ -5,10 +5,17 @@ import com.live.jk.baselibrary.net.observer.BaseObserver;
 
 public class AttentionObserver extends BaseObserver {
 
-    public final RoomPersonDialog2 profileView;
+    public final com.live.jk.net.response.RoomUserInfoResponse userInfo;
+    public final android.widget.ImageView attentionView;
 
     public AttentionObserver(RoomPersonDialog2 dialog) {
-        profileView = dialog;
+        userInfo = dialog.userInfo;
+        attentionView = dialog.attentionView;
+    }
+
+    public AttentionObserver(RoomPersonDialog dialog) {
+        userInfo = dialog.userInfo;
+        attentionView = dialog.attentionIcon;
     }
 
     /**
@@ -17,8 +24,8 @@ public class AttentionObserver extends BaseObserver {
     @Override
     public void success() {
         ToastUtil.show("\u5173\u6ce8\u6210\u529f");
-        RoomPersonDialog2.getUserInfo(profileView).getStatus().setAttention(1);
-        RoomPersonDialog2.getAttentionView(profileView).setImageResource(R.drawable.ic_dialog_attention);
+        userInfo.getStatus().setAttention(1);
+        attentionView.setImageResource(R.drawable.ic_dialog_attention);
         ImageLoader.postEvent(new EventMessage(1));
     }
 }

@@ -68,8 +68,8 @@ public class AutoFlowClickListener implements View.OnClickListener {
                 holder.activity.relSearchHistory.setVisibility(View.GONE);
                 holder.activity.indicator.setVisibility(View.VISIBLE);
                 // Both fragments search the same keyword starting from page 1.
-                SearchActivity.getUserFragment(holder.activity).search(false, 1, keyword);
-                SearchActivity.getRoomFragment(holder.activity).search(false, 1, keyword);
+                SearchActivity.getUserFragment(holder.activity).searchUser2(false, 1, keyword);
+                SearchActivity.getRoomFragment(holder.activity).searchRooms(false, 1, keyword);
             }
         }
     }

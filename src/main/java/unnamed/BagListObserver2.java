@@ -35,6 +35,6 @@ public class BagListObserver2 extends BaseEntityListObserver<BagResponse> {
      */
     @Override // com.live.jk.baselibrary.net.observer.BaseEntityListObserver
     public void successSup(BaseEntityListResponse<BagResponse> baseEntityListResponse) {
-        this.presenter.view.showGiftNum(baseEntityListResponse);
+        ((BagActivity) this.presenter.view).showGiftNum(baseEntityListResponse);
     }
 }

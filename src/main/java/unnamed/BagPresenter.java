@@ -5,9 +5,9 @@ import com.live.jk.mine.views.activity.BagActivity;
 /**
  * Presenter bound to BagActivity; it adds no behaviour beyond BasePresenter.
  */
-public class BagPresenter extends BasePresenter<BagActivity> implements ViewContract {
+public class BagPresenter extends BasePresenter<BagView> implements ViewContract {
 
-    public BagPresenter(BagActivity view) {
+    public BagPresenter(BagView view) {
         super(view);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.live.cp.wxapi.WXEntryActivity;
+import com.live.jk.wxapi.WXEntryActivity;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 
 /**

@@ -6,11 +6,12 @@ import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Writes the picked birthday as month-day and fills in the matching constellation.
  */
-public class BirthdayPickerListener implements DateSelectListener {
+public class BirthdayPickerListener implements OnTimeSelectListener {
    public final BroadcasterCertificationActivity activity;
 
    public BirthdayPickerListener(BroadcasterCertificationActivity activity) {
@@ -18,7 +19,7 @@ public class BirthdayPickerListener implements DateSelectListener {
    }
 
    @Override
-   public void onDateSelect(Date selectDate, View v) {
+   public void onTimeSelect(Date selectDate, View v) {
       // Only month and day are shown, so the year of the picked date is dropped from the label.
       SimpleDateFormat birthFormat = new SimpleDateFormat("MM-dd");
       this.activity.tvBirthday.setText(birthFormat.format(selectDate));

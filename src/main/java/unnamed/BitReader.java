@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Reads bits most-significant first. byteOffset and bitOffset give the position; limit is in
@@ -180,7 +181,7 @@ public final class BitReader {
 
   public void readBytes(byte[] buffer, int offset, int length) {
     // Byte copying requires a byte-aligned position.
-    ImageLoader.checkState(bitOffset == 0);
+    Assertions.checkState(bitOffset == 0);
     System.arraycopy(data, byteOffset, buffer, offset, length);
     byteOffset += length;
     checkInvariants();
@@ -190,7 +191,7 @@ public final class BitReader {
    * The position may equal the limit only at bit 0.
    */
   public final void checkInvariants() {
-    ImageLoader.checkState(byteOffset >= 0
+    Assertions.checkState(byteOffset >= 0
         && (byteOffset < limit || (byteOffset == limit && bitOffset == 0)));
   }
 }

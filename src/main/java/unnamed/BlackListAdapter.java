@@ -7,11 +7,12 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.BlackResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists blocked users with avatar, nickname and affinity.
  */
-public class BlackListAdapter extends BaseQuickAdapter2<BlackResponse, BaseViewHolder> {
+public class BlackListAdapter extends BaseQuickAdapter<BlackResponse, BaseViewHolder> {
 
     public BlackListAdapter(List<BlackResponse> data) {
         super(R.layout.layout_item_black_list, data);

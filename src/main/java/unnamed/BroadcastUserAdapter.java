@@ -12,12 +12,13 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.SearchUserResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds search results for users, covering avatar, gender badge, level badge and a message or
  * video-call action.
  */
-public class BroadcastUserAdapter extends BaseQuickAdapter2<SearchUserResponse, BaseViewHolder> {
+public class BroadcastUserAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
     public BroadcastUserAdapter(List<SearchUserResponse> list) {
         super(R.layout.broadcast_user_item, list);
     }

@@ -13,8 +13,9 @@ import com.live.jk.net.response.BroadcasterResponse;
 import com.live.jk.widget.LevelLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BroadcasterAdapter extends BaseQuickAdapter2<BroadcasterResponse, BaseViewHolder> {
+public class BroadcasterAdapter extends BaseQuickAdapter<BroadcasterResponse, BaseViewHolder> {
 
     public BroadcasterAdapter(List<BroadcasterResponse> broadcasterList) {
         // Every row uses layout_item_broadcaster.

@@ -33,7 +33,7 @@ public class BroadcasterCertificationPresenter extends BasePresenter<Broadcaster
         try {
 
             JSONArray provinceArray = new JSONArray(jsonArea);
-            JsonMapper gson = AppGson.strictInstance;
+            com.google.gson.Gson gson = AppGson.strictInstance;
             for (int i = 0; i < provinceArray.length(); i++) {
                 Province bean = gson.fromJson(provinceArray.getJSONObject(i).toString(), Province.class);
                 provinces.add(bean);

@@ -8,7 +8,7 @@ public class BroadcasterChildPresenter extends BasePresenter<BroadcasterChildFra
     /**
      * No constructor sets this field, so it stays null until assigned through the public field.
      */
-    public EBroadcasterType broadcasterType;
+    public EBroadcasterType type;
 
     public BroadcasterChildPresenter(BroadcasterChildFragment view) {
         super(view);

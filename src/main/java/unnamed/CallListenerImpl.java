@@ -15,7 +15,7 @@ public class CallListenerImpl implements CallListener {
         // at creation.
         if (PersonalActivity.getGiftDialog(activity) == null) {
             PersonalActivity.setGiftDialog(activity, new GiftDialog2(activity));
-            PersonalActivity.getGiftDialog(activity).listener = PersonalActivity.getGiftListener(activity);
+            PersonalActivity.getGiftDialog(activity).reporter = PersonalActivity.getGiftListener(activity);
         }
 
         PersonalActivity.getGiftDialog(activity).show();

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that cancels the held future and allows a running task to be interrupted.

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class CityPickerListener implements HeightPicker {
+public class CityPickerListener implements OnOptionsSelectListener {
   public final BroadcasterCertificationActivity activity;
 
   public CityPickerListener(

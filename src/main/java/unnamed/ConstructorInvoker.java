@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 public class ConstructorInvoker implements ObjectConstructor {
     public final Constructor constructor;

@@ -8,6 +8,7 @@ import com.live.jk.net.response.ContactResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds contact rows: avatar, nickname, online status, affinity and relationship icon.

@@ -8,9 +8,9 @@ import java.util.List;
 
 public class ContactObserver extends BaseEntityListObserver<ContactResponse> {
 
-    public final ContactPresenter presenter;
+    public final ContactChildPresenter presenter;
 
-    public ContactObserver(ContactPresenter contactPresenter) {
+    public ContactObserver(ContactChildPresenter contactPresenter) {
         presenter = contactPresenter;
     }
 

@@ -37,7 +37,7 @@ public class ContactSearchListener implements TextView.OnEditorActionListener {
             // Tab 0 searches friends, tab 1 searches attention, and any other tab searches fans.
             // The search starts at page 1.
             EContactType eContactType = currentItem != 0 ? currentItem != 1 ? EContactType.CONTACT_FANS : EContactType.CONTACT_ATTENTION : EContactType.CONTACT_FRIEND;
-            ((ContactPresenter) ContactActivity.getPresenter(this.activity)).search(trim, eContactType, 1);
+            this.activity.presenter.search(trim, eContactType, 1);
         }
         return true;
     }

@@ -24,6 +24,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Dropdown list of contact search results. Load-more pages reuse the keyword and contact type last
@@ -33,7 +37,7 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public ContactSearchAdapter adapter;
+    public ContactAdapter adapter;
     public List<ContactResponse> contacts;
     public int page = 1;
     public String keyword;
@@ -55,7 +59,7 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
         setTouchable(true);
 
         // Full screen width, or MATCH_PARENT when no window manager is available
-        WindowManager windowManager = (WindowManager) Utils.b().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         int screenWidth;
         if (windowManager == null) {
             screenWidth = -1;
@@ -68,11 +72,11 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
         setWidth(screenWidth);
 
         refreshLayout = contentView.findViewById(R.id.srl);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView = contentView.findViewById(R.id.rv_contact_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        adapter = new ContactSearchAdapter(contacts);
+        adapter = new ContactAdapter(contacts);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
@@ -122,13 +126,13 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
         // A null list ends loading with false and adds nothing. Otherwise the rows are appended
         // after the current ones.
         if (contactResponse == null) {
-            popup.refreshLayout.c(false);
+            popup.refreshLayout.finishLoadMore(false);
             return;
         }
         if (isLoadMore) {
-            popup.refreshLayout.c(true);
+            popup.refreshLayout.finishLoadMore(true);
         } else {
-            popup.refreshLayout.c();
+            popup.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         popup.adapter.addData(contactResponse);
     }
@@ -139,7 +143,7 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes contacts, the list the adapter was built on, so both must hold the same
         // rows.
         ContactResponse contactResponse = contacts.get(position);

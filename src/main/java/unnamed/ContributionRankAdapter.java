@@ -9,11 +9,12 @@ import com.live.jk.home.entity.ContributeBean;
 import com.live.jk.widget.LevelLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one row of the contribution ranking list.
  */
-public class ContributionRankAdapter extends BaseQuickAdapter2<ContributeBean, BaseViewHolder> {
+public class ContributionRankAdapter extends BaseQuickAdapter<ContributeBean, BaseViewHolder> {
 
     public ContributionRankAdapter(List<ContributeBean> data) {
         super(R.layout.layout_item_contribution_list, data);

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.google.gson.internal.PreJava9DateFormatProvider;
 
 /**
  * 解析日期字符串
@@ -49,7 +50,7 @@ public final class DefaultDateTypeAdapter extends TypeAdapterBase {
         formats.add(DateFormat.getDateTimeInstance(style, timeStyle, Locale.US));
         if (!Locale.getDefault().equals(Locale.US)) formats.add(DateFormat.getDateTimeInstance(style, timeStyle));
         if (SdkInfo.majorVersion >= 9) {
-            formats.add(ImageLoader.dateTimeFormat(style, timeStyle));
+            formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(style, timeStyle));
         }
 
     }

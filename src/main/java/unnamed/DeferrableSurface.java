@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Class that provides {@link Surface}s.

@@ -36,10 +36,9 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditLi
         ArrayList<ArrayList<City>> cityList = new ArrayList<>();
         try {
             JSONArray arr = new JSONArray(areaJson);
-            qJ jsonParser = AppGson.jsonParser;
             for (int i = 0; i < arr.length(); i++) {
                 JSONObject obj = arr.getJSONObject(i);
-                provinceList.add(jsonParser.a(obj.toString(), Province.class));
+                provinceList.add(AppGson.fromJson(obj.toString(), Province.class));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -77,7 +76,7 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditLi
         }
         // A count other than one only shows a toast; the upload still runs.
         if (selectImages.size() != 1) ToastUtil.showToast("图片信息异常，请稍后重试");
-        CosManager.getInstance().upload(selectImages, new UploadImagesCallback(this));
+        CosManager.getInstance().upload(selectImages, new UploadHandler(this));
     }
 
     public void editNickname(String name) {
@@ -94,7 +93,7 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditLi
         // Sends birthday as month and day only, e.g. "03-07", with the age string computed
         // separately.
         String birthdayString = new SimpleDateFormat("MM-dd").format(time);
-        String ageString = DateUtil.formatDate(time);
+        String ageString = DateUtil.getConstellation(time);
         ApiFactory.getInstance().edit(null, null, null, birthdayString, ageString, null,
                 null, null, null, null, null, null, new EditBirthdayObserver(this, birthdayString, ageString));
     }

@@ -7,6 +7,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 public class EggPresenter implements ConfirmDialog.ConfirmListener {
     public final SmashEggPopup popup;
@@ -20,9 +22,9 @@ public class EggPresenter implements ConfirmDialog.ConfirmListener {
     public void confirm() {
         this.popup.getContext();
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.u = true;
+        popupInfo.destroyOnDismiss = true;
         // If this returns null, the assignment to purchasePopup.b throws NullPointerException.
-        BasePopupView purchasePopup = SmashEggPopup.getPurchasePopup(this.popup);
+        BasePopupView purchasePopup = this.popup.purchasePopup;
         if (purchasePopup instanceof CenterPopupView) {
             PopupType popupType = PopupType.Center;
         } else if (purchasePopup instanceof BottomPopupView) {
@@ -37,11 +39,11 @@ public class EggPresenter implements ConfirmDialog.ConfirmListener {
 
 
         // popupInfo, with u set to true, is attached before purchasePopup.p() runs.
-        purchasePopup.b = popupInfo;
-        purchasePopup.p();
+        purchasePopup.popupInfo = popupInfo;
+        purchasePopup.show();
         // getPurchasePopup is called again here, and the purchase listener is set only after p()
         // has run.
-        SmashEggPopup.getPurchasePopup(this.popup).setPurchaseListener(new HammerPurchaseListener(this));
+        this.popup.purchasePopup.setPurchaseListener(new HammerPurchaseListener(this));
 
 
     }

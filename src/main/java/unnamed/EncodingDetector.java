@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.zxing.DecodeHintType;
 
 public final class EncodingDetector {
     public static final String defaultCharset = Charset.defaultCharset().name();

@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * A marker type that ties the view to FeedbackPresenter. It declares no methods of its own.
+ * Ties the feedback screen to FeedbackPresenter.
  */
 public interface FeedbackView extends BaseView<FeedbackPresenter> {
-
+    /**
+     * Told that the feedback was accepted.
+     */
+    void onSubmitSuccess();
 }

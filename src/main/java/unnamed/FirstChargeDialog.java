@@ -74,7 +74,8 @@ public class FirstChargeDialog extends BaseDialogFragment {
 
     @Override
     public void onResume() {
-        // Sets the flag that super.onResume would set, without running the rest of it.
-        mCalled = true;
+        // The fragment framework requires the super call (it sets the flag checked after
+        // onResume).
+        super.onResume();
     }
 }

@@ -3,14 +3,16 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class FragmentListPagerAdapter extends FragmentPagerBase {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     /**
      * May be null. getItem and getCount both treat null as an empty list.
      */
     public List<BaseMvpFragment> fragments;
 
-    public FragmentListPagerAdapter(FragmentManagerBase fm, List<BaseMvpFragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<BaseMvpFragment> fragments) {
         super(fm);
 
         this.fragments = fragments;

@@ -107,6 +107,6 @@ public final class GaloisField {
 
     @Override
     public String toString() {
-        return StringUtil.newBuilderOf("GF(0x").append(Integer.toHexString(this.primitive)).append(',').append(this.size).append(')').toString();
+        return ActivityNavigator.newBuilderOf("GF(0x").append(Integer.toHexString(this.primitive)).append(',').append(this.size).append(')').toString();
     }
 }

@@ -5,8 +5,9 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.CheckGiftResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftBagAdapter extends BaseQuickAdapter2<CheckGiftResponse, BaseViewHolder> {
+public class GiftBagAdapter extends BaseQuickAdapter<CheckGiftResponse, BaseViewHolder> {
   public GiftBagAdapter(List<CheckGiftResponse> data) {
     super(R.layout.layout_bag_item, data);
   }

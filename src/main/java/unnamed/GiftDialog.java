@@ -34,6 +34,8 @@ import com.live.jk.net.response.CheckGiftResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Bottom dialog for picking recipients and a gift or backpack item, then sending it once or as a
@@ -82,7 +84,7 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
     public TextView moneyView;
     public TextView giftTab;
     public TextView bagTab;
-    public GiftSourceListener sourceListener = new GiftSourceCallback(this);
+    public GiftSourceListener sourceListener = new CoinBalanceCallback(this);
     public TextView giftCountView;
     public View giftIndicator;
     public View bagIndicator;
@@ -171,7 +173,7 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
      * before. currentFragment decides the branch, so it is updated after every commit.
      */
     public final void switchFragment(Fragment fragment) {
-        TransactionBuilder ftActiveFragment = getChildFragmentManager().beginTransaction();
+        FragmentTransaction ftActiveFragment = getChildFragmentManager().beginTransaction();
         if (this.currentFragment == null) {
             ftActiveFragment.add(R.id.fl_room_gift, fragment);
         } else if (!fragment.isAdded()) {
@@ -464,9 +466,9 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
 
     @Override
     public void onResume() {
-        // Sets the flag the fragment framework checks after onResume, in place of calling
-        // super.onResume().
-        mCalled = true;
+        // The fragment framework requires the super call (it sets the flag checked after
+        // onResume).
+        super.onResume();
         BagFragment fragment = this.bagFragment;
         if (fragment != null) {
             // Rebinds the backpack callback on every resume.
@@ -556,7 +558,7 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
      * opens the dialog with no recipients. The current activity must be a BaseActivity.
      */
     public void showForUser(ToUser user) {
-        SupportFragmentManager supportFragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
         this.toUsers = new ArrayList<>();
         if (user != null) {
             user.setChecked(true);
@@ -571,7 +573,7 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
      */
     public void showForUsers(List<ToUser> list) {
         this.toUsers = new ArrayList<>();
-        SupportFragmentManager supportFragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
         for (ToUser user : list) {
             if (user.getUserId() != null) {
                 if (!user.getUserId().equals(UserManager.getInstance().getUserId())) {
@@ -588,13 +590,14 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
     }
 
     /**
-     * On the backpack tab the amount goes to the bag fragment instead of this dialog's money view.
+     * On the backpack tab the amount goes to the bag total line, through the backpack tab's balance
+     * callback, instead of this dialog's money view.
      */
     public void setMoney(String money) {
         if (this.currentFragment instanceof GiftFragment) {
             this.moneyView.setText(money);
         } else {
-            this.bagFragment.setMoney(money);
+            ((CoinBalanceCallback) this.sourceListener).onCoinChanged(Double.valueOf(money));
         }
     }
 
@@ -605,7 +608,23 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
         void sendGiftClickCallback(boolean fromGift, CheckGiftResponse giftResponse, String messageBody, List<ToUser> toUserList);
     }
 
-    public interface GiftSourceListener {
+    public interface GiftSourceListener extends GiftCallback, OnGiftSelectListener {
+    }
+
+    /**
+     * Selection callback handed to the backpack pager; a selection is reported back to this
+     * dialog through the callback's dialog (see CoinBalanceCallback).
+     */
+    public interface Callback {
+    }
+
+    public interface GiftCallback extends Callback {
+    }
+
+    /**
+     * Selection callback handed to the gift pager.
+     */
+    public interface OnGiftSelectListener {
     }
 
     public interface PayListener {

@@ -5,10 +5,10 @@ import com.live.jk.smashEgg.entity.GiftBean;
 
 public class GiftObserver extends BaseEntityObserver {
 
-    public final GiftPresenter presenter;
+    public final ResultData presenter;
     public final int type;
 
-    public GiftObserver(GiftPresenter presenter, int type) {
+    public GiftObserver(ResultData presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }
@@ -16,7 +16,7 @@ public class GiftObserver extends BaseEntityObserver {
     @Override
     public void error() {
         // Failures are only logged, and the view is not notified.
-        AppLogger.instance.log("error", new Object[0]);
+        Logger.instance.log("error", new Object[0]);
     }
 
     @Override
@@ -25,13 +25,13 @@ public class GiftObserver extends BaseEntityObserver {
         // Only types 1, 10 and 100 reach the view. Any other type does nothing.
         switch (type) {
             case 1:
-                presenter.view.onOneGift(data);
+                presenter.view.onSmashFinished(data);
                 break;
             case 10:
-                presenter.view.onTenGifts(data);
+                presenter.view.onGiftSmashed(data);
                 break;
             case 100:
-                presenter.view.onHundredGifts(data);
+                presenter.view.onGiftReceived(data);
                 break;
         }
     }

@@ -8,8 +8,9 @@ import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftRecordAdapter extends BaseQuickAdapter2<MessageGiftResponse, BaseViewHolder> {
+public class GiftRecordAdapter extends BaseQuickAdapter<MessageGiftResponse, BaseViewHolder> {
 
     public GiftRecordAdapter(List<MessageGiftResponse> list) {
         super(R.layout.layout_item_gift_record, list);

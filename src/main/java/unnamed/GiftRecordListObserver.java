@@ -7,9 +7,9 @@ import com.live.jk.smashEgg.views.SmashEggActivity;
 import java.util.List;
 
 public class GiftRecordListObserver extends BaseEntityListObserver<GiftRecordBean> {
-    public final GiftPresenter presenter;
+    public final ResultData presenter;
 
-    public GiftRecordListObserver(GiftPresenter presenter) {
+    public GiftRecordListObserver(ResultData presenter) {
         this.presenter = presenter;
     }
 

@@ -18,7 +18,7 @@ import com.zhangyf.gift.RewardLayout;
 /**
  * Supplies views, merging and animations for gift popups in the reward layout.
  */
-public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
+public class GiftRewardAdapter implements RewardLayout.GiftAdapter<GiftResponse> {
 
     public Context context;
 
@@ -27,20 +27,20 @@ public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
     }
 
     @Override
-    public boolean a(GiftResponse item1, GiftResponse item2) {
+    public boolean checkUnique(GiftResponse item1, GiftResponse item2) {
         return item1.getTheGiftId() == item2.getTheGiftId() && item1.getTheUserId() == item2.getTheUserId();
     }
 
     @Override
-    public void b(GiftResponse item) {
+    public void onComboEnd(GiftResponse item) {
     }
 
     @Override
-    public void c(GiftResponse item) {
+    public void onKickEnd(GiftResponse item) {
     }
 
     @Override
-    public GiftResponse a(GiftResponse item) {
+    public GiftResponse generateBean(GiftResponse item) {
         GiftResponse mItem = null;
         try {
             mItem = (GiftResponse) item.clone();
@@ -51,7 +51,7 @@ public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
     }
 
     @Override
-    public View a(View view, GiftResponse myItem) {
+    public View onInit(View view, GiftResponse myItem) {
         ImageView ivGift = (ImageView) view.findViewById(R.id.iv_gift_img);
         ImageView rivUser = (ImageView) view.findViewById(R.id.riv_gift_my_avatar);
         TextView tvGiftId = (TextView) view.findViewById(R.id.tv_gift_amount);
@@ -71,7 +71,7 @@ public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
     }
 
     @Override
-    public View a(View view, GiftResponse lItem, GiftResponse nItem) {
+    public View onUpdate(View view, GiftResponse lItem, GiftResponse nItem) {
         ImageView ivGift = (ImageView) view.findViewById(R.id.iv_gift_img);
         TextView tvGiftId = (TextView) view.findViewById(R.id.tv_gift_amount);
         int count = Integer.valueOf(lItem.getTheGiftCount()) + lItem.getTheSendGiftSize();
@@ -94,7 +94,7 @@ public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
     }
 
     @Override
-    public void a(final View view) {
+    public void addAnim(final View view) {
         final TextView tvGiftId = (TextView) view.findViewById(R.id.tv_gift_amount);
         final ImageView ivGift = (ImageView) view.findViewById(R.id.iv_gift_img);
         TranslateAnimation outlocationAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(context, R.anim.gift_in);
@@ -112,7 +112,7 @@ public class GiftRewardAdapter implements RewardLayout.a<GiftResponse> {
      * Exit animation for a popup; the gift_out resource must have a set as its root or the cast
      * fails.
      */
-    public AnimationSet a() {
+    public AnimationSet outAnim() {
         return (AnimationSet) AnimationUtils.loadAnimation(context, R.anim.gift_out);
     }
 }

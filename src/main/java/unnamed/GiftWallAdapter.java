@@ -7,11 +7,12 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.PersonalResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds each gift in the wall to one row of the layout given to the constructor.
  */
-public class GiftWallAdapter extends BaseQuickAdapter2<PersonalResponse.BelowDetailBean.GiftWall.Gift, BaseViewHolder> {
+public class GiftWallAdapter extends BaseQuickAdapter<PersonalResponse.BelowDetailBean.GiftWall.Gift, BaseViewHolder> {
 
 
     public GiftWallAdapter(int layoutResId, List<PersonalResponse.BelowDetailBean.GiftWall.Gift> data) {

@@ -7,8 +7,9 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.PersonalResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftWallAdapter2 extends BaseQuickAdapter2<PersonalResponse.BelowDetailBean.GiftWall.Gift, BaseViewHolder> {
+public class GiftWallAdapter2 extends BaseQuickAdapter<PersonalResponse.BelowDetailBean.GiftWall.Gift, BaseViewHolder> {
 
     /**
      * dimenDp and the list go unchanged to the base adapter.

@@ -47,7 +47,7 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new LongImageTarget(this, imageView, longImageView, imageView));
+                .into(new LongImageViewTarget(this, imageView, longImageView, imageView));
     }
 
     @Override

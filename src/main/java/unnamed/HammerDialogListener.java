@@ -15,6 +15,6 @@ public class HammerDialogListener implements PurchaseHammerDialog.PurchaseListen
     public void onPurchase(int number) {
         // Buys the chosen number for the current room, with the room id read from RoomBaseNew at
         // purchase time.
-        SmashEggPopup.callPurchaseHammer(presenter.popup, number, RoomBaseNew.getInstance().getRoomId());
+        presenter.popup.purchaseHammer2(number, RoomBaseNew.getInstance().getRoomId());
     }
 }

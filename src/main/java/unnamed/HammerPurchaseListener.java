@@ -15,6 +15,6 @@ public class HammerPurchaseListener implements PurchaseHammerDialog.PurchaseList
     }
 
     @Override public void onPurchase(int number) {
-        SmashEggPopup.callPurchaseHammer(this.host.popup, number, RoomBaseNew.getInstance().getRoomId());
+        this.host.popup.purchaseHammer2(number, RoomBaseNew.getInstance().getRoomId());
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.live.jk.mine.entity.Height;
 import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class HeightPickerListener2 implements HeightPicker {
+public class HeightPickerListener2 implements OnOptionsSelectListener {
     public final BroadcasterCertificationActivity activity;
 
     public HeightPickerListener2(BroadcasterCertificationActivity activity) {

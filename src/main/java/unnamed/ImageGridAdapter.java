@@ -113,8 +113,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
         if (getItemViewType(position) == 1) {
             holder.imageView.setImageResource(R.drawable.ic_add_image);
             holder.imageView.setOnClickListener(v -> {
-                // The host must be a GallerySelectionHost, or the click throws ClassCastException.
-                GallerySelectionHost selectionHost = (GallerySelectionHost) host;
+                // The host must be an ImageAdapterConfig, or the click throws ClassCastException.
+                ImageAdapterConfig selectionHost = (ImageAdapterConfig) host;
                 PictureSelector pictureSelector = PictureSelector.create(selectionHost.owner);
                 PictureSelectionModel selectionModel = null;
                 // Ordinals 1 and 2 open the gallery mode of the same number. Every other ordinal

@@ -86,9 +86,9 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
     }
 
     public interface ImageGridAdapterListener {
-        void onMediaClick(int position, ServerLocalMedia media);
+        void onItemDelete(int position, ServerLocalMedia media);
 
-        void onAddClick();
+        void openPicker();
     }
 
     public void setData(List<ServerLocalMedia> data) {
@@ -109,7 +109,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
         // The add tile hides the delete icon with INVISIBLE so the cell keeps its layout.
         if (viewType == 1) {
             ((PhotoViewHolder)viewHolder).image.setImageResource(R.drawable.ic_add_image);
-            ((PhotoViewHolder)viewHolder).image.setOnClickListener(v -> listener.onAddClick());
+            ((PhotoViewHolder)viewHolder).image.setOnClickListener(v -> listener.openPicker());
 
             ((PhotoViewHolder)viewHolder).deleteButton.setVisibility(View.INVISIBLE);
         } else {
@@ -119,7 +119,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
                 // unbound or past the list end.
                 int clickPosition =  ((PhotoViewHolder)viewHolder).getAdapterPosition();
                 if (clickPosition != RecyclerView.NO_POSITION && data.size() > clickPosition) {
-                    listener.onMediaClick(clickPosition, data.get(posititon));
+                    listener.onItemDelete(clickPosition, data.get(posititon));
                 }
             });
 

@@ -30,6 +30,6 @@ public class InviteShareFilesTask implements Runnable {
             // One share entry per entity, in input order, made from its background URL.
             shareFiles.add(new ShareFileEntity(entity.getShareBackgroundUrl()));
         }
-        ((InviteActivity) presenter.invitePresenter.view).setShareFiles(shareFiles);
+        ((InviteActivity) presenter.shareConfig.view).setShareFiles(shareFiles);
     }
 }

@@ -37,9 +37,9 @@ public class JoinRoomClickListener implements View.OnClickListener {
                     // Only "solo" opens the video screen; any other type opens the multi-player
                     // audio screen.
                     if (PersonalActivity.getRoomType(activity).equals("solo")) {
-                        ActivityNavigator.startActivity(activity, SinglePlayerLiveVideoActivity.class);
+                        ActivityNavigator.startActivityOf(activity, SinglePlayerLiveVideoActivity.class);
                     } else {
-                        ActivityNavigator.startActivity(activity, MultiPlayerAudioLiveActivity.class);
+                        ActivityNavigator.startActivityOf(activity, MultiPlayerAudioLiveActivity.class);
                     }
                 }
                 activity.finish();

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.KParameter
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
+
 public interface KCallable<out R> : Annotated {
     public fun call(vararg args: Any?): R
     public fun callBy(args: Map<KParameter, Any?>): R

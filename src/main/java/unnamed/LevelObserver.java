@@ -17,6 +17,6 @@ public class LevelObserver extends BaseEntityObserver
     {
         // The entity must be a LevelResponse, or the cast throws ClassCastException.
         LevelResponse response = (LevelResponse) entity;
-        presenter.view.showLevel(response);
+        presenter.view.showLevelInfo(response);
     }
 }

@@ -13,7 +13,7 @@ public class LevelPresenter extends BasePresenter<LevelActivity> implements Room
 
    @Override
    public void start() {
-      LevelCallback resultData = new LevelCallback(this);
+      LevelObserver resultData = new LevelObserver(this);
       // The result comes back through LevelCallback, which holds this presenter.
       ApiFactory.getInstance().getUserLevel(resultData);
    }

@@ -24,7 +24,7 @@ public class LoadingObserver3 extends BaseObserver {
 
     @Override
     public void success() {
-        presenter.view.finishUpload();
+        presenter.view.onUploadSuccess();
     }
 
 }

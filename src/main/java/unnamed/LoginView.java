@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Login screen view contract, typed to LoginPresenter; it adds no methods.
+ * Login screen view contract, typed to LoginPresenter.
  */
 public interface LoginView extends BaseView<LoginPresenter> {
+    void updateCountDown(boolean isEnable, String countDown);
+
+    void goToMain();
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 import com.live.jk.login.views.activity.LoginActivity;
 
 /**
  * Wake-up callback created by the login screen, which keeps no reference to it.
  */
-public class LoginWakeUpListener extends WakeUpCallback {
+public class LoginWakeUpListener extends AppWakeUpAdapter {
 
     public LoginWakeUpListener(LoginActivity loginActivity) {
     }
 
     @Override
-    public void onWakeUp(WakeUpData wakeupData) {
+    public void onWakeUp(AppData wakeupData) {
         ActivityNavigator.newBuilderOf("getWakeUp : wakeupData = ")
                 .append(wakeupData.toString())
                 .toString();

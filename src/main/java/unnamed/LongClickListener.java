@@ -5,14 +5,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.mine.views.activity.UploadPictureActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 public class LongClickListener implements OnItemClickListener2 {
 
     public final UploadPictureActivity activity;
     public final DeleteDropHelper state;
-    public final DragTouchHelper helper;
+    public final ItemTouchHelper helper;
 
-    public LongClickListener(UploadPictureActivity activity, DeleteDropHelper state, DragTouchHelper helper) {
+    public LongClickListener(UploadPictureActivity activity, DeleteDropHelper state, ItemTouchHelper helper) {
         this.activity = activity;
         this.state = state;
         this.helper = helper;
@@ -25,9 +26,9 @@ public class LongClickListener implements OnItemClickListener2 {
         state.isDeleting = false;
         state.isInDeleteArea = false;
         // 数量已满时，最后一项不启动拖动
-        int count1 = UploadPictureActivity.getAdapter(activity).getData().size();
+        int count1 = activity.imageAdapter.getData().size();
         // count1 - 1 is the last adapter position.
-        if (count1 != UploadPictureActivity.getMaxCount(activity)) {
+        if (count1 != activity.maxCount) {
             helper.startDrag(holder);
         } else if (holder.getLayoutPosition() != (count1 - 1)) {
             helper.startDrag(holder);

@@ -26,6 +26,6 @@ public class MainPresenter extends BasePresenter<MainActivity> implements Presen
         ApiFactory.getInstance().getZegoConfig(new ZegoConfigObserver(this));
         ApiFactory.getInstance().getZegoToken(new ZegoTokenObserver(this));
         ApiFactory.getInstance().getZgConfig(new ZgConfigObserver(this));
-        ApiFactory.getInstance().getUserInfo(new UserInfoObserver(this));
+        ApiFactory.getInstance().getUserInfo(new MainUserInfoObserver(this));
     }
 }

@@ -15,6 +15,6 @@ public class ManagerRoleObserver extends BaseObserver {
     @Override // com.live.jk.baselibrary.net.observer.BaseObserver
     public void success() {
         ToastUtil.show("已解除管理职位");
-        RoomPersonDialog.getManagerText(this.dialog).setText("设为管理");
+        this.dialog.managerText.setText("设为管理");
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Holds the result of one encode: mode, error-correction level, version, mask and module grid.

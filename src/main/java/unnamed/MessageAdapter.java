@@ -13,11 +13,12 @@ import com.live.jk.message.views.fragment.MessageFragment;
 import com.live.jk.net.response.NotificationResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 
 /**
  * Multi-type list adapter; each message type key maps to its own row layout.
  */
-public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
+public class MessageAdapter extends BaseDelegateMultiAdapter<Message, BaseViewHolder> {
 
     public MessageAdapter(List<Message> messages) {
         super(messages);
@@ -66,7 +67,7 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                 tv_delete.setOnClickListener(v -> {
                     MessageActionListener actionListener = listener;
                     String sessionId = "" + sessionMessage.getId();
-                    ((MessagePresenter) MessageFragment.getPresenter(((MessageFragmentActionListener) actionListener).fragment)).deleteSession(sessionId);
+                    ((MessagePresenter) MessageFragment.presenterOf(((MessageFragmentListener) actionListener).fragment)).deleteMessage(sessionId);
                 });
                 helper.getView(R.id.content).setOnClickListener(v -> {
                     MessageActionListener actionListener = listener;
@@ -74,8 +75,8 @@ public class MessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                     // the list; it indexes the fragment's message list, which must match the
                     // adapter's order.
                     int position = helper.getLayoutPosition();
-                    MessageFragmentActionListener fragmentListener = (MessageFragmentActionListener) actionListener;
-                    Message message = (Message) MessageFragment.getMessages(fragmentListener.fragment).get(position);
+                    MessageFragmentListener fragmentListener = (MessageFragmentListener) actionListener;
+                    Message message = (Message) MessageFragment.messagesOf(fragmentListener.fragment).get(position);
                     fragmentListener.fragment.openSession(message);
                 });
 

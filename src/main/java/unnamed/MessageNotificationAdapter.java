@@ -7,8 +7,9 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.MessageNotificationResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MessageNotificationAdapter extends BaseQuickAdapter2<MessageNotificationResponse, BaseViewHolder> {
+public class MessageNotificationAdapter extends BaseQuickAdapter<MessageNotificationResponse, BaseViewHolder> {
     public MessageNotificationAdapter(List<MessageNotificationResponse> dataList) {
         super(R.layout.layout_message_notification_system, dataList);
     }

@@ -30,6 +30,6 @@ public class MessageObserver extends BaseObserver {
 
     @Override
     public void success() {
-        presenter.view.editSignatureSuccess(message);
+        presenter.view.returnSignature(message);
     }
 }

@@ -19,12 +19,14 @@ import com.live.jk.message.views.activity.MediaPreviewActivity;
 import com.live.jk.net.response.MessageSessionResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Chat session list adapter; each row is chosen by view type and then filled from its message's
  * type.
  */
-public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionResponse, BaseViewHolder> {
+public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessionResponse, BaseViewHolder> {
 
     /**
      * Shown for every message from the other side, whatever sender each message carries.
@@ -35,7 +37,7 @@ public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionRespon
         super(data);
         this.otherAvatar = otherAvatar;
         // The delegate must be installed before item types are registered on it.
-        MultiTypeDelegate<MessageSessionResponse> multiTypeDelegate = new SessionTypeDelegate(this);
+        BaseMultiTypeDelegate<MessageSessionResponse> multiTypeDelegate = new SessionTypeDelegate(this);
         setMultiTypeDelegate(multiTypeDelegate);
         // item types: 36 sent by me, 35 sent by the other side, 37 gift
         multiTypeDelegate.addItemType(36,
@@ -108,12 +110,12 @@ public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionRespon
                             if (response.getExtra().getStatus().equals("finish")) {
                                 // A finished call shows its duration; any other status shows the
                                 // raw content text.
-                                AppBootstrap.setMessageText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
+                                AppBootstrap.setEmojiText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
                             } else {
-                                AppBootstrap.setMessageText(textView, response.getContent(), false);
+                                AppBootstrap.setEmojiText(textView, response.getContent(), false);
                             }
                         } else {
-                            AppBootstrap.setMessageText(textView, response.getContent(), false);
+                            AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         }
 
                         // Visibility of the media views is not reset in this branch, so it relies
@@ -126,7 +128,7 @@ public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionRespon
                         playView.setVisibility(View.GONE);
                         textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        AppBootstrap.setMessageText(textView, response.getContent(), false);
+                        AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         break;
                 }
             }
@@ -171,12 +173,12 @@ public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionRespon
                     case "camera_video":
                         if (response.getExtra() != null) {
                             if (response.getExtra().getStatus().equals("finish")) {
-                                AppBootstrap.setMessageText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
+                                AppBootstrap.setEmojiText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
                             } else {
-                                AppBootstrap.setMessageText(textView, response.getContent(), false);
+                                AppBootstrap.setEmojiText(textView, response.getContent(), false);
                             }
                         } else {
-                            AppBootstrap.setMessageText(textView, response.getContent(), false);
+                            AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         }
                         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
                         break;
@@ -185,7 +187,7 @@ public class MessageSessionAdapter extends BaseQuickAdapter<MessageSessionRespon
                         voiceView.setVisibility(View.GONE);
                         playView.setVisibility(View.GONE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        AppBootstrap.setMessageText(textView, response.getContent(), false);
+                        AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         break;
                 }
             }

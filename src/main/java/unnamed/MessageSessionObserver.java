@@ -15,6 +15,6 @@ public class MessageSessionObserver extends BaseObserver
     @Override
     public void success() {
         // success gets no response object here, so the view is always given null.
-        presenter.view.showSession((MessageSessionResponse) null);
+        presenter.view.clearInput((MessageSessionResponse) null);
     }
 }

@@ -46,7 +46,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
     }
 
     public void sendAutoMessage(String str, String str2) {
-        ApiFactory.getInstance().sendAutoMsg(str, str2, new AutoMessageObserver(this));
+        ApiFactory.getInstance().sendAutoMsg(str, str2, new MessageSessionObserver(this));
     }
 
     public void sendTextMessage(String str) {
@@ -59,7 +59,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
     }
 
     public void report(String str, String str2, String str3) {
-        ApiFactory.getInstance().personalReport(sessionId, str2, str3, new ReportObserver(this));
+        ApiFactory.getInstance().personalReport(sessionId, str2, str3, new SessionReportObserver(this));
     }
 
     public void addToBlackList2(String str) {
@@ -111,7 +111,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
         }
         String id2 = response.getId();
         String userId2 = list.get(0).getUserId();
-        ApiFactory.getInstance().sendBagGift(id2, str, userId2, null, new SendBagGiftObserver(this));
+        ApiFactory.getInstance().sendBagGift(id2, str, userId2, null, new GiftSendObserver(this));
     }
 
     public void inviteVideoToUser(String str, String str2) {

@@ -3,8 +3,9 @@ package unnamed;
 import com.live.jk.message.entity.message.Message;
 
 import java.util.List;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-public class MessageTypeDelegate extends MultiTypeDelegate<Message> {
+public class MessageTypeDelegate extends BaseMultiTypeDelegate<Message> {
     /**
      * The adapter is not kept.
      */

@@ -14,7 +14,7 @@ public class MicOptConfirmListener implements ConfirmDialog.ConfirmListener {
      */
     @Override
     public void confirm() {
-        this.dialog.dismissDialog();
+        this.dialog.dismiss();
         MicOptDialog.getMicListener(this.dialog).clearLove();
     }
 }

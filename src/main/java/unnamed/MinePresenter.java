@@ -16,7 +16,7 @@ public class MinePresenter extends BasePresenter<MineFragment> implements Starta
     }
 
     public void getUserInfo() {
-        ApiFactory.getInstance().getUserInfo(new UserInfoObserver2(this));
+        ApiFactory.getInstance().getUserInfo(new MineUserInfoObserver(this));
     }
 
     /**

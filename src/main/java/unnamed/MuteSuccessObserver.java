@@ -12,7 +12,7 @@ public class MuteSuccessObserver extends BaseObserver {
     @Override
     public void success() {
         ToastUtil.show("已禁言成功");
-        RoomPersonDialog.getMuteIcon(dialog).setImageResource(R.drawable.icon_cancel_mute_dialog);
-        RoomPersonDialog.getMuteText(dialog).setText("解除禁言");
+        dialog.muteIcon.setImageResource(R.drawable.icon_cancel_mute_dialog);
+        dialog.muteText.setText("解除禁言");
     }
 }

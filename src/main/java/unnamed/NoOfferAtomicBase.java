@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Any state lives in the inherited int. offer always throws, so items must enter some other way.

@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener3 {
-    void onItemClick(BaseQuickAdapter2 baseQuickAdapter, View view, int i);
+    void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
 }

@@ -24,6 +24,6 @@ public class OneToOnePermissionCallback implements RoomBaseNew.PermissionCallbac
     @Override
     public void onGranted() {
         // The room is entered only once permission is granted.
-        OneToOneChatActivity.getPresenter(activity).enterRoom(OneToOneChatActivity.getRoomId(activity));
+        activity.presenter.enterRoom(activity.roomId);
     }
 }

@@ -16,12 +16,12 @@ public class OneToOneRechargeCallback implements GiftDialog.PayListener {
 
     //充值
     @Override
-    public void onPay() {
+    public void onPayClick() {
         // The recharge popup is set up before the gift dialog is dismissed.
         BasePopupWindow rechargeDialog = new RechargeDialog(activity);
-        rechargeDialog.m(80);
-        rechargeDialog.r();
-        OneToOneChatActivity.getGiftDialog(activity).dismiss();
+        rechargeDialog.setPopupGravity(80);
+        rechargeDialog.showPopupWindow();
+        activity.giftDialog.dismiss();
 
     }
 }

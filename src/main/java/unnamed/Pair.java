@@ -35,7 +35,7 @@ public class Pair<F, S> {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = ActivityNavigator.newStringBuilder("Pair{");
+        StringBuilder stringBuilder = ActivityNavigator.newBuilderOf("Pair{");
         stringBuilder.append(String.valueOf(this.first));
         stringBuilder.append(" ");
         stringBuilder.append(String.valueOf(this.second));

@@ -29,8 +29,8 @@ public class PersonalDataCallback extends BaseEntityObserver {
             confirmDialog.show();
 
         } else {
-            ((MessageSessionPresenter) MessageSessionActivity.getPresenterForFace(activity))
-                    .inviteVideoToUser("video", MessageSessionActivity.getUserId(activity));
+            activity.presenter
+                    .inviteVideoToUser("video", activity.userId);
         }
     }
 

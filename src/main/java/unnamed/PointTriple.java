@@ -49,13 +49,13 @@ public final class PointTriple
   {
     // Prints the metadata's value, or "null" when there is no metadata.
     ResultMetadata metadata = this.third;
-    StringBuilder builder = StringBuilderUtil.newBuilderOf("[ ").append(this.first).append(" , ").append(this.second).append(" : ");
+    StringBuilder builder = ActivityNavigator.newBuilderOf("[ ").append(this.first).append(" , ").append(this.second).append(" : ");
     Object value;
     if (metadata == null)
       value = "null";
     else
       value = metadata.value;
-    return StringBuilderUtil.appendObjectAndString(builder, value, " ]");
+    return ActivityNavigator.appendObjectAndString(builder, value, " ]");
   }
 
   public static int nullSafeHash(Object value)

@@ -14,6 +14,6 @@ public class PresenterObserver extends BaseObserver {
      */
     @Override
     public void success() {
-        this.presenter.view.onRequestSuccess();
+        this.presenter.view.refreshData();
     }
 }

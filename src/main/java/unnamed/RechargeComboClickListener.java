@@ -6,6 +6,8 @@ import com.live.jk.net.response.PayComboResponse;
 import com.live.jk.widget.RechargeDialog;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class RechargeComboClickListener implements OnItemClickListener
 {
@@ -17,7 +19,7 @@ public class RechargeComboClickListener implements OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position)
     {
         List<PayComboResponse> data = RechargeDialog.getComboAdapter(this.dialog).getData();
 

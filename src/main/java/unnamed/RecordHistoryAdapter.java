@@ -13,12 +13,13 @@ import com.live.jk.single.entity.PhoneRecordBean;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One row per call record: shows the other user, the call time and a status line, and wires
  * delete, recall and profile clicks.
  */
-public class RecordHistoryAdapter extends BaseQuickAdapter2<PhoneRecordBean, BaseViewHolder> {
+public class RecordHistoryAdapter extends BaseQuickAdapter<PhoneRecordBean, BaseViewHolder> {
 
     public RecordListener listener;
 
@@ -48,13 +49,11 @@ public class RecordHistoryAdapter extends BaseQuickAdapter2<PhoneRecordBean, Bas
         SimpleDateFormat month_day = new SimpleDateFormat("MM-dd");
         long dateTime = bean.getUpdate_time();
         holder.setText(R.id.phone_date, month_day.format(new Date(dateTime * 1000l)));
-        // Both click handlers cast listener to RecordActionHandler, so whatever is passed to
-        // setListener must implement that interface too.
         holder.getView(R.id.tv_delete).setOnClickListener(view -> {
-            ((RecordActionHandler) listener).onDeleteRecord(bean.getId());
+            listener.deleteRecord(holder.getLayoutPosition());
         });
         tvCall.setOnClickListener(view -> {
-            ((RecordActionHandler) listener).onRecallRecord("" + bean.getTo_user_id());
+            listener.sendVideoToUser("" + bean.getTo_user_id());
         });
 
         // Only refuse, cancel and timeout show the recall button; enter and apply leave the time
@@ -62,7 +61,7 @@ public class RecordHistoryAdapter extends BaseQuickAdapter2<PhoneRecordBean, Bas
         switch (bean.getStatus()) {
 
             case "finish":
-                tvTime.setText(TextBuilder.label("通话时长").append(ImageLoader.formatDuration(bean.getCallsec())).toString());
+                tvTime.setText(ActivityNavigator.newBuilderOf("通话时长").append(ImageLoader.formatDuration(bean.getCallsec())).toString());
                 tvCall.setVisibility(View.GONE);
                 break;
             case "receive":
@@ -97,5 +96,8 @@ public class RecordHistoryAdapter extends BaseQuickAdapter2<PhoneRecordBean, Bas
     }
 
     public interface RecordListener {
+        void deleteRecord(int position);
+
+        void sendVideoToUser(String userId);
     }
 }

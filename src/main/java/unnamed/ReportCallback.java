@@ -16,8 +16,8 @@ public class ReportCallback implements OtherEventReporter {
     @Override
     public void reportOther(String type, String desc) {
         // The presenter and user id are looked up from the activity each time a report is made.
-        MessageSessionPresenter presenter1 = MessageSessionActivity.getPresenterForMore(presenter.activity);
-        String userId = MessageSessionActivity.getUserId(presenter.activity);
+        MessageSessionPresenter presenter1 = presenter.activity.presenter;
+        String userId = presenter.activity.userId;
         presenter1.report(userId, type, desc);
     }
 }

@@ -6,7 +6,7 @@ import com.live.jk.baselibrary.net.observer.BaseObserver;
  * Shows a toast when a report succeeds; the dialog argument is unused.
  */
 public class ReportSuccessObserver extends BaseObserver {
-  public ReportSuccessObserver(RoomPersonDialog dialog) {
+  public ReportSuccessObserver(android.app.Dialog dialog) {
   }
 
   @Override

@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import com.live.jk.manager.room.RoomBaseNew
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class RoomItemClickListener(fragment: SearchRoomFragment) : OnItemClickListener {
     val fragment: SearchRoomFragment = fragment

@@ -25,6 +25,7 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.RoomUserInfoResponse;
 import com.live.jk.widget.AudioMicLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Profile card for one room user. Which actions appear depends on whether the card shows the
@@ -311,7 +312,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ca
         reportView.setOnClickListener(view -> {
             InviteDialog inviteDialog = new InviteDialog(getContext());
             // This dialog receives clickType and clickOther from the report chooser.
-            inviteDialog.listener = this;
+            inviteDialog.callListener = this;
             inviteDialog.show();
         });
 
@@ -331,7 +332,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ca
     public void clickOther() {
         // "Other" opens a second chooser, whose callback leads back here with a type.
         GiftDialog2 giftDialog2 = new GiftDialog2(getContext());
-        giftDialog2.callback = new ReportTypeCallback(this);
+        giftDialog2.reporter = new ReportTypeCallback(this);
         giftDialog2.show();
     }
 
@@ -351,7 +352,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ca
                 if (userInfo.getStatus().getForbidden() == 1) {//解禁
                     ApiFactory.getInstance().operateRoomBannedMsg(userInfo.getUser().getUser_id(), "del", RoomBaseNew.getInstance().getRoomId(), new RemoveMuteObserver(this));
                 } else {
-                    ApiFactory.getInstance().operateRoomBannedMsg(userInfo.getUser().getUser_id(), "add", RoomBaseNew.getInstance().getRoomId(), new AddMuteObserver(this));
+                    ApiFactory.getInstance().operateRoomBannedMsg(userInfo.getUser().getUser_id(), "add", RoomBaseNew.getInstance().getRoomId(), new MuteSuccessObserver(this));
                 }
                 break;
 
@@ -365,7 +366,7 @@ public class RoomPersonDialog extends Dialog implements View.OnClickListener, Ca
 
             case R.id.ll_manager://设置管理
                 if (userInfo.getStatus().getAdmin() == 1) {//已经是管理员，取消管理
-                    ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "del", new RemoveAdminObserver(this));
+                    ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "del", new ManagerRoleObserver(this));
                 } else {
                     ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "add", new SetAdminObserver(this));
                 }

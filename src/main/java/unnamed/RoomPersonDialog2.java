@@ -24,6 +24,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.RoomUserInfoResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Profile card for a room member, with actions that depend on whether the card is the viewer's own
@@ -205,7 +206,7 @@ public class RoomPersonDialog2 extends Dialog implements View.OnClickListener, C
         // and clickType.
         reportView.setOnClickListener(v -> {
             InviteDialog dialog = new InviteDialog(getContext());
-            dialog.listener = this;
+            dialog.callListener = this;
             dialog.show();
         });
     }
@@ -258,7 +259,7 @@ public class RoomPersonDialog2 extends Dialog implements View.OnClickListener, C
                 if (userInfo.getStatus().getAdmin() == 1) {
                     ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "del", new RemoveAdminObserver(this));
                 } else {
-                    ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "add", new AddAdminObserver(this));
+                    ApiFactory.getInstance().operateRoomAdmin(userInfo.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "add", new AdminRoleObserver(this));
                 }
                 break;
             case R.id.ll_attention_personal:
@@ -284,13 +285,13 @@ public class RoomPersonDialog2 extends Dialog implements View.OnClickListener, C
     @Override
     public void clickOther() {
         GiftDialog2 giftDialog2 = new GiftDialog2(getContext());
-        giftDialog2.listener = new OtherReasonListener(this);
+        giftDialog2.reporter = new OtherReasonListener(this);
         giftDialog2.show();
     }
 
     @Override
     public void clickType(String s) {
         // The chosen string is passed in both argument positions.
-        ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), s, s, new ReportObserver(this));
+        ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), s, s, new ReportSuccessObserver(this));
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.hhwjy.R
 import com.live.jk.net.ApiFactory
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 class SearchRoomFragment : Fragment(), OnLoadMoreListener {
     val searchRoomAdapter: SearchRoomAdapter by lazy(SearchRoomAdapterFactory)
@@ -24,7 +26,7 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
         val view = this.layoutInflater.inflate(R.layout.fragment_search_user, container, false)
         this.recyclerView = view.findViewById(R.id.rv_search)
         this.smartRefreshLayout = view.findViewById(R.id.srl_search)
-        smartRefreshLayout.a(this)
+        smartRefreshLayout.setOnLoadMoreListener(this)
         recyclerView.layoutManager = LinearLayoutManager(this.context)
         recyclerView.adapter = this.searchRoomAdapter
         // Item clicks go through a listener that may ask to leave the current room first.

@@ -41,7 +41,7 @@ public class SearchTextWatcher implements TextWatcher {
             SearchActivity.getSearchHistory(this.activity).addAll(searchHistoryList);
             // The flow layout is refreshed before the tags are rebuilt from the reloaded history.
             this.activity.autoFlowLayout.refresh();
-            SearchActivity.updateHistoryTags(this.activity, SearchActivity.getSearchHistory(this.activity));
+            SearchActivity.refreshHistoryTags(this.activity, SearchActivity.getSearchHistory(this.activity));
         }
     }
 }

@@ -9,11 +9,11 @@ import com.live.jk.net.response.SearchUserResponse;
  */
 public class SearchUserObserver3 extends BaseObserver {
 
-    public final SearchUserPresenter presenter;
+    public final SearchPresenter presenter;
     public final SearchUserResponse response;
     public final int position;
 
-    public SearchUserObserver3(SearchUserPresenter presenter, SearchUserResponse response, int position) {
+    public SearchUserObserver3(SearchPresenter presenter, SearchUserResponse response, int position) {
         this.presenter = presenter;
         this.response = response;
         this.position = position;
@@ -32,6 +32,6 @@ public class SearchUserObserver3 extends BaseObserver {
     @Override
     public void success() {
         // Position is the list index captured when the request was made.
-        presenter.view.onFollowSuccess(response, position);
+        presenter.view.toggleAttentionStatus(response, position);
     }
 }

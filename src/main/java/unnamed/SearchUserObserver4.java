@@ -10,9 +10,9 @@ import com.live.jk.net.response.SearchUserResponse;
 public class SearchUserObserver4 extends BaseObserver {
     public final int position;
     public final SearchUserResponse response;
-    public final SearchUserPresenter presenter;
+    public final SearchPresenter presenter;
 
-    public SearchUserObserver4(SearchUserPresenter searchUserPresenter,
+    public SearchUserObserver4(SearchPresenter searchUserPresenter,
                                SearchUserResponse searchUserResponse,
                                int i) {
         presenter = searchUserPresenter;
@@ -35,7 +35,7 @@ public class SearchUserObserver4 extends BaseObserver {
     public void success() {
         // Uses the position captured at construction, so the list must not reorder while the
         // request runs.
-        presenter.view.updateFollowState(response, position);
+        presenter.view.toggleFriendStatus(response, position);
     }
 
 }

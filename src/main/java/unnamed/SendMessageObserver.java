@@ -23,6 +23,6 @@ public class SendMessageObserver extends BaseObserver {
         MessageSessionResponse sendData=new MessageSessionResponse();
         sendData.setSend_user_id(UserManager.getInstance().getUserId());
         sendData.setContent(content);
-        presenter.view.onMessageSent(sendData);
+        presenter.view.clearInput(sendData);
     }
 }

@@ -16,15 +16,15 @@ public class SessionCallbackImpl implements CallListener {
     @Override
     public void clickOther() {
         GiftDialog2 dialog = new GiftDialog2(activity);
-        dialog.reportCallback = new ReportCallback(this);
+        dialog.reporter = new ReportCallback(this);
         dialog.show();
     }
 
     @Override
     public void clickType(String str) {
-        MessageSessionPresenter presenterForVideo = (MessageSessionPresenter) MessageSessionActivity.getPresenterForVideo(activity);
+        MessageSessionPresenter presenterForVideo = activity.presenter;
         // The chosen type str is passed as both the second and third argument.
-        presenterForVideo.report(MessageSessionActivity.getUserId(activity), str, str);
+        presenterForVideo.report(activity.userId, str, str);
     }
 
 }

@@ -31,7 +31,7 @@ public class SessionMessageCallback2 implements iMessageCallback {
             msgSession.setContent(sessionMessageEntity.getMsg());
             msgSession.setType(sessionMessageEntity.getData().getType());
             msgSession.setExtra(sessionMessageEntity.getData().getExtra());
-            user.view.appendMessage(msgSession);
+            user.view.addMessage(msgSession);
             user.clearUnread();
         } else if (user.sessionId.equals(sessionMessageEntity.getData().getTo_account().getUser_id())) {
             MessageSessionResponse msgSession = new MessageSessionResponse();
@@ -39,7 +39,7 @@ public class SessionMessageCallback2 implements iMessageCallback {
             msgSession.setContent(sessionMessageEntity.getMsg());
             msgSession.setType(sessionMessageEntity.getData().getType());
             msgSession.setExtra(sessionMessageEntity.getData().getExtra());
-            user.view.appendMessage(msgSession);
+            user.view.addMessage(msgSession);
         }
     }
 

@@ -49,14 +49,14 @@ public class SessionUserDialog extends BaseDialogFragment {
             SessionHolder holder = (SessionHolder) listener;
             Activity activity = holder.owner.activity;
             // Opens the profile screen with the session user's id under the "0x001" extra.
-            activity.startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", MessageSessionActivity.getUserId(holder.owner.activity)));
+            activity.startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", holder.owner.activity.userId));
         });
         report.setOnClickListener(v -> {
             ((SessionHolder) listener).report();
         });
         blackList.setOnClickListener(v -> {
             SessionHolder holder = (SessionHolder) listener;
-            ((SessionPresenter) MessageSessionActivity.getPresenter(holder.owner.activity)).addBlacklist(MessageSessionActivity.getUserId(holder.owner.activity));
+            holder.owner.activity.presenter.addToBlackList2(holder.owner.activity.userId);
         });
         return view;
     }

@@ -16,6 +16,6 @@ public class SetAdminObserver extends BaseObserver {
   @Override public void success() {
     ToastUtil.show("设置管理角色成功");
     // The button now offers the reverse action, revoking admin.
-    RoomPersonDialog.getManagerText(presenter).setText("解除管理");
+    presenter.managerText.setText("解除管理");
   }
 }

@@ -53,6 +53,13 @@ public class ShadowCardViewDelegate extends CardViewImpl {
       return (RoundRectDrawable)((CardViewHolder)holder).drawable;
    }
 
+   /**
+    * Valid only in the shadow mode, where the drawable is a ShapeDrawing.
+    */
+   public final ShapeDrawing getShapeDrawable(CardHost holder) {
+      return (ShapeDrawing)((CardViewHolder)holder).drawable;
+   }
+
    @Override
    public void setElevation(CardHost holder, float elevation) {
       if (this.useShadowBackground) {

@@ -9,17 +9,47 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.live.jk.App;
 import com.live.jk.mine.entity.CreateShareFileEntity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 public class ShareFileHelper {
     public static final int margin = DensityUtil.dp2px(10.0F);
     public static final int padding = DensityUtil.dp2px(15.0F);
     public static final int qrCodeSize = DensityUtil.dp2px(100.0F);
+
+    /**
+     * Fetches the share background into the entity's local path and draws the poster over it
+     * there. Runs on a worker thread, since the download blocks; a background that can't be
+     * fetched leaves no file.
+     */
+    public static void createShareFile(CreateShareFileEntity entity) {
+        String path = ImageLoader.getSaveFilePath(entity.getShareBackgroundUrl());
+        if (path == null) return;
+        try {
+            File background = Glide.with(App.appContext).asFile().load(entity.getShareBackgroundUrl()).submit().get();
+            Files.copy(background.toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        createPoster(entity);
+    }
 
     /**
      * Builds a 1080x1920 poster from the local image, with a bottom band, a QR code and three

@@ -18,6 +18,6 @@ public class SingleEnterRoomObserver extends BaseEntityObserver {
     public void success(Object data) {
         // The cast throws if the payload is not a SingleEnterRoomResponse.
         SingleEnterRoomResponse response = (SingleEnterRoomResponse) data;
-        presenter.view.showEnterRoomInfo(response);
+        presenter.view.updateCoinDisplay(response);
     }
 }

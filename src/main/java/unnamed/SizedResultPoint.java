@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.zxing.ResultPoint;
 
 /**
  * A ResultPoint that also carries an estimated size.

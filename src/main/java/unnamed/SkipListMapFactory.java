@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentSkipListMap;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Factory for an empty ConcurrentSkipListMap. The constructor argument is not kept.
@@ -10,7 +12,7 @@ public class SkipListMapFactory implements ObjectConstructor {
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Each call returns a new, empty sorted map that supports concurrent access.
         return new ConcurrentSkipListMap();
     }

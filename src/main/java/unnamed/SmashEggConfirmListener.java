@@ -15,11 +15,11 @@ public class SmashEggConfirmListener implements ConfirmDialog.ConfirmListener {
     public void confirm() {
         // Installs the result listener before showing, so the purchase dialog can report back
         // through this listener.
-        SmashEggActivity.getPurchaseDialog(ctx).setListener(new SmashEggResultListener(this));
+        ctx.purchaseDialog.setListener(new SmashEggResultListener(this));
         Bundle bundle = new Bundle();
         // Passes the current coin count to the dialog as its "eggCoin" argument.
-        bundle.putInt("eggCoin", SmashEggActivity.getEggCoin(ctx));
-        SmashEggActivity.getPurchaseDialog(ctx).setArguments(bundle);
-        SmashEggActivity.getPurchaseDialog(ctx).show(ctx.getSupportFragmentManager(), "11");
+        bundle.putInt("eggCoin", ctx.eggCoinPrice);
+        ctx.purchaseDialog.setArguments(bundle);
+        ctx.purchaseDialog.show(ctx.getSupportFragmentManager(), "11");
     }
 }

@@ -49,10 +49,10 @@ public final class SortableItem<T> extends TypedStore.Key<T>
 
   public String toString()
   {
-    StringBuilder builder = StringBuilderUtil.newBuilderOf("Option{id=").append(this.id);
+    StringBuilder builder = ActivityNavigator.newBuilderOf("Option{id=").append(this.id);
     builder.append(", valueClass=");
     builder.append(this.valueClass);
     builder.append(", token=");
-    return StringBuilderUtil.appendObjectAndString(builder, this.token, "}");
+    return ActivityNavigator.appendObjectAndString(builder, this.token, "}");
   }
 }

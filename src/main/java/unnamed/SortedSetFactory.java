@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.TreeSet;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Each construct call returns a new, empty TreeSet with natural ordering.

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.DatePickerDialog;
 
 public class StubLogger implements Logger.LogSink {
   public StubLogger(DatePickerDialog yearPicker) {}

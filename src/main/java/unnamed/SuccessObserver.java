@@ -14,6 +14,6 @@ public class SuccessObserver extends BaseObserver {
 
    @Override
    public void success() {
-      this.presenterView.view.refresh();
+      this.presenterView.view.onPurchaseSuccess();
    }
 }

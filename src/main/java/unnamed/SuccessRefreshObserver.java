@@ -14,6 +14,6 @@ public class SuccessRefreshObserver extends BaseObserver {
 
     @Override
     public void success() {
-        this.presenter.view.onUpdateSuccess();
+        this.presenter.view.refreshSwitchImage();
     }
 }

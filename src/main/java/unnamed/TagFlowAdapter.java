@@ -10,6 +10,7 @@ import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.List;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Renders each label string as a white tag chip in the certification screen's label layout.

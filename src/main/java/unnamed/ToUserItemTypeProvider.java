@@ -3,8 +3,9 @@ package unnamed;
 import com.live.jk.broadcaster.entity.ToUser;
 
 import java.util.List;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
-public class ToUserItemTypeProvider extends lt<ToUser> {
+public class ToUserItemTypeProvider extends BaseMultiTypeDelegate<ToUser> {
 
     public ToUserItemTypeProvider(UserSelectAdapter adapter) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.live.cp.wxapi.WXEntryActivity;
+import com.live.jk.wxapi.WXEntryActivity;
 import com.live.jk.platforms.wechat.GetUserInfoCallback;
 import com.live.jk.platforms.wechat.WeChatManager;
 import com.live.jk.platforms.wechat.WxUserInfo;
@@ -17,9 +17,9 @@ public class TokenInfoCallback implements GetUserInfoCallback {
     // A wxType of 1 logs in with the fetched user info; any other value calls bindAccount2 with
     // only openId and unionId.
     if (WeChatManager.wxType == 1) {
-      WXEntryActivity.loginWithUserInfo(activity, openId, unionId, userInfo);
+      WXEntryActivity.startAutoLogin(activity, openId, unionId, userInfo);
     } else {
-      WXEntryActivity.bindAccount2(activity, openId, unionId);
+      WXEntryActivity.startBindAccount(activity, openId, unionId);
     }
   }
 

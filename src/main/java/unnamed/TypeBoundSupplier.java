@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
 public class TypeBoundSupplier implements ObjectConstructor {
   public final ObjectFactory delegate;

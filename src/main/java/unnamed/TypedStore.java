@@ -51,7 +51,7 @@ public interface TypedStore {
         public static <T> Key<T> of(String name, Class<?> type) {
             // Every key is a SortableItem built with a null third argument; the name and type are
             // passed through unchanged.
-            return new SortableItem<>(name, type, null);
+            return new SortableItem(name, type, null);
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
-interface UserListView : BaseView<UserListPresenter> {
+import com.live.jk.mine.entity.PayAccount
+import com.live.jk.mine.entity.WithdrawConfig
 
+interface UserListView : BaseView<DiamondWithdrawPresenter> {
+    fun showWithdrawConfig(withdrawConfig: WithdrawConfig)
+    fun updateVerifyButton(enabled: Boolean, countdownTip: String)
+    fun fillPayAccount(payAccount: PayAccount)
+    fun onWithdrawSubmitted()
+    fun requestWithdrawConfig()
+    fun showRealNameDialog()
 }

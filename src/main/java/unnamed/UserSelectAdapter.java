@@ -7,11 +7,12 @@ import com.live.hhwjy.R;
 import com.live.jk.broadcaster.entity.ToUser;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 
 /**
  * Shows a "select all" row as view type 0 and a row per user as view type 1.
  */
-public class UserSelectAdapter extends at<ToUser, BaseViewHolder> {
+public class UserSelectAdapter extends BaseDelegateMultiAdapter<ToUser, BaseViewHolder> {
 
 
     public UserSelectAdapter(List<ToUser> data) {

@@ -20,7 +20,7 @@ public class UsernameObserver extends BaseObserver {
     @Override
     public void success() {
         UserManager.getInstance().setNickName(nickName);
-        presenter.view.onNickNameUpdated(nickName);
+        presenter.view.returnName(nickName);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class VerifyCodeTimer3 extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    presenter.view.setCodeButtonState(true, "获取验证码");
+    presenter.view.updateCountDown(true, "获取验证码");
   }
 
   @Override
@@ -20,7 +20,7 @@ public class VerifyCodeTimer3 extends CountDownTimer {
     // Skips ticks under one second, so the label never shows 0 seconds; onFinish then re-enables
     // the button.
     if (millisUntilFinished / 1000L != 0L) {
-      presenter.view.setCodeButtonState(false, millisUntilFinished / 1000L + "秒后获取");
+      presenter.view.updateCountDown(false, millisUntilFinished / 1000L + "秒后获取");
     }
   }
 }

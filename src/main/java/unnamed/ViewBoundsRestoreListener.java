@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Rect;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public class ViewBoundsRestoreListener extends AnimatorListenerAdapter {
 	public final View target;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * View contract for ViewTypePresenter; it adds no methods of its own.
+ * View contract for CertStatusPresenter (CertStatusActivity); it adds no methods of its own.
  */
-public interface ViewType extends BaseView<ViewTypePresenter> {
+public interface ViewType extends BaseView<CertStatusPresenter> {
 
 }

@@ -27,6 +27,6 @@ public class WalletObserver extends BaseEntityObserver {
   public void success(Object data) {
     // Assumes the payload is a WalletResponse.
     WalletResponse walletResponse = (WalletResponse) data;
-    presenter.view.showWallet(walletResponse);
+    presenter.view.showBalance(walletResponse);
   }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.live.jk.net.response.GetWeiboUserInfoResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handles the Weibo user-info call: shows loading on subscribe, logs in with the "wb" provider on
  * success.
  */
-public class WeiboLoginObserver implements RxObserver {
+public class WeiboLoginObserver implements Observer {
   public final LoginPresenter presenter;
 
   public WeiboLoginObserver(LoginPresenter presenter) {

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.live.jk.mine.entity.Weight;
 import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class WeightPickerListener implements HeightPicker
+public class WeightPickerListener implements OnOptionsSelectListener
 {
     public final BroadcasterCertificationActivity weightPicker;
 
@@ -15,7 +16,7 @@ public class WeightPickerListener implements HeightPicker
     }
 
     @Override
-    public void onOptionsSelected(int options1, int options2, int options3, View view)
+    public void onOptionsSelect(int options1, int options2, int options3, View view)
         {
             // Only the first column index is used. It must be a valid index into the activity's
             // weight list.

@@ -19,6 +19,6 @@ public class WinningRecordCallback extends BaseEntityListObserver<GiftRecordBean
     @Override // com.live.jk.baselibrary.net.observer.BaseEntityListObserver
     public void success(List<GiftRecordBean> list, boolean z) {
         // This goes through the popup's static helper rather than an instance method.
-        WinningRecordPupop.showRecords(this.popup, list);
+        WinningRecordPupop.updateRecords(this.popup, list);
     }
 }

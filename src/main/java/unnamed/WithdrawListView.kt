@@ -1,3 +1,7 @@
 package unnamed
 
-interface WithdrawListView : BaseView<LevelPresenter> {}
+import com.live.jk.mine.entity.LevelResponse
+
+interface WithdrawListView : BaseView<LevelPresenter> {
+    fun showLevelInfo(levelResponse: LevelResponse)
+}

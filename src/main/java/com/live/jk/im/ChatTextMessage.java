@@ -85,6 +85,10 @@ public class ChatTextMessage {
          */
         public int user_id;
         public int user_enter_room_id;//进入房间id
+        /**
+         * Sent with "login_success"; ImManager offers to re-enter user_enter_room_id when it is 3.
+         */
+        public int user_status;
         public int seat_num;
         /**
          * A String here, though seat_num and timeout are ints; parse before doing arithmetic with
@@ -177,6 +181,10 @@ public class ChatTextMessage {
 
         public int getUser_enter_room_id() {
             return user_enter_room_id;
+        }
+
+        public int getUser_status() {
+            return user_status;
         }
 
         public void setUser_enter_room_id(int user_enter_room_id) {

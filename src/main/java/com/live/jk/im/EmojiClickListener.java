@@ -54,7 +54,7 @@ public class EmojiClickListener implements EmojiFragment.EmojiListener {
                     String deleteSO = subSequence.toString();// 准备删除的数据
                     // The key includes both brackets; for example, with "ab[x]" and the cursor at
                     // 5, the key is "[x]".
-                    boolean removeFlag = AppBootstrap.emojiMap.get(deleteSO) != null;// 删除标识，如果是true则全部删除
+                    boolean removeFlag = AppBootstrap.emojiCache.get(deleteSO) != null;// 删除标识，如果是true则全部删除
                     if (removeFlag) {
                         editable.delete(i, cursorIndex);
                         return;

@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseEntityView;
-import unnamed.ActivityNavigator;
 import unnamed.ActivityNavigator2;
 import unnamed.AppGson;
 import unnamed.ConfirmDialog;
@@ -239,7 +238,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
         SessionMessageEntity sessionMessageEntity;
         String msgType;
         try {
-            ObserveBaseMessage baseMessage = AppGson.converter.fromJson(msg, ObserveBaseMessage.class);
+            ObserveBaseMessage baseMessage = AppGson.fromJson(msg, ObserveBaseMessage.class);
             msgType = baseMessage == null ? null : baseMessage.getType();
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +250,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
         switch (msgType) {
             case "send_chat":// 收到房间聊天消息
                 try {
-                    sessionMessageEntity = AppGson.converter.fromJson(msg, SessionMessageEntity.class);
+                    sessionMessageEntity = AppGson.fromJson(msg, SessionMessageEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -267,7 +266,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "send_gift":// 礼物消息
                 SendGiftMessage giftMessage;
                 try {
-                    giftMessage = AppGson.converter.fromJson(msg, SendGiftMessage.class);
+                    giftMessage = AppGson.fromJson(msg, SendGiftMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -299,7 +298,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "system_msg":
                 SystemMessageEntity systemMessageEntity;
                 try {
-                    systemMessageEntity = AppGson.converter.fromJson(msg, SystemMessageEntity.class);
+                    systemMessageEntity = AppGson.fromJson(msg, SystemMessageEntity.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -314,7 +313,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "egg":// 砸蛋消息
                 SendGiftMessage giftMessage2;
                 try {
-                    giftMessage2 = AppGson.converter.fromJson(msg, SendGiftMessage.class);
+                    giftMessage2 = AppGson.fromJson(msg, SendGiftMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -330,7 +329,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 if (roomId.equals(RoomBaseNew.getInstance().getRoomId())) {
                     VideoMicChangeMessage message;
                     try {
-                        message = AppGson.converter.fromJson(msg, VideoMicChangeMessage.class);
+                        message = AppGson.fromJson(msg, VideoMicChangeMessage.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -342,7 +341,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 if (roomId.equals(RoomBaseNew.getInstance().getRoomId())) {
                     ApplyMicrophone micMessage2;
                     try {
-                        micMessage2 = AppGson.converter.fromJson(msg, ApplyMicrophone.class);
+                        micMessage2 = AppGson.fromJson(msg, ApplyMicrophone.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -354,7 +353,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "recharge":// 充值消息
                 ChatTextMessage rechageMessage = null;
                 try {
-                    rechageMessage = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                    rechageMessage = AppGson.fromJson(msg, ChatTextMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -370,7 +369,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 if (roomId.equals(RoomBaseNew.getInstance().getRoomId())) {
                     OpenMicrophone micMessage;
                     try {
-                        micMessage = AppGson.converter.fromJson(msg, OpenMicrophone.class);
+                        micMessage = AppGson.fromJson(msg, OpenMicrophone.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -388,7 +387,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "receive_camera":// 连麦回调
                 ChatTextMessage connectMessage2;
                 try {
-                    connectMessage2 = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                    connectMessage2 = AppGson.fromJson(msg, ChatTextMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -407,7 +406,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 intent.putExtra("room_id", connectMessage2.getData().getRoom_id());
                 mContext.startActivity(intent);
                 int heartbeat = connectMessage2.getData().getHeartbeat();
-                RoomSession.heartbeatTimer = new HeartbeatTimer(Integer.MAX_VALUE, heartbeat * 1000, room_id).start();
+                RoomSession.countDownTimer = new HeartbeatTimer(Integer.MAX_VALUE, heartbeat * 1000, room_id).start();
                 break;
             
             case "login_success":// 登录成功之后弹窗信息
@@ -415,7 +414,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                 Logger.tree.debug("登录成功", new Object[0]);
                 ChatTextMessage loginMessage;
                 try {
-                    loginMessage = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                    loginMessage = AppGson.fromJson(msg, ChatTextMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -425,9 +424,9 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                     Activity activity = ActivityNavigator2.getTopActivity();
                     if (bean3.getUser_enter_room_id() != 0 && bean3.getUser_status() == 3) {
                         if (ActivityNavigator2.isActivityExist(SinglePlayerLiveVideoActivity.class)) {
-                            ActivityNavigator.start(activity, SinglePlayerLiveVideoActivity.class);
+                            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
                         } else if (ActivityNavigator2.isActivityExist(MultiPlayerAudioLiveActivity.class)) {
-                            ActivityNavigator.start(activity, MultiPlayerAudioLiveActivity.class);
+                            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
                         } else {// 当前不在房间内
                             String currentRoomId = RoomBaseNew.getInstance().getRoomId();
                             if (currentRoomId != null) {
@@ -465,7 +464,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                     if (RoomBaseNew.getInstance().isMini()) {
                         ChatTextMessage connectMessage;
                         try {
-                            connectMessage = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                            connectMessage = AppGson.fromJson(msg, ChatTextMessage.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return;
@@ -497,7 +496,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                     
                     ChatTextMessage chatTextConnectMessage;
                     try {
-                        chatTextConnectMessage = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                        chatTextConnectMessage = AppGson.fromJson(msg, ChatTextMessage.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -514,7 +513,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
                     
                     ChatTextMessage connectMessage;
                     try {
-                        connectMessage = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                        connectMessage = AppGson.fromJson(msg, ChatTextMessage.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
@@ -558,7 +557,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             case "screen":// 推屏消息
                 ChatGiftMessage screenMessage;
                 try {
-                    screenMessage = AppGson.converter.fromJson(msg, ChatGiftMessage.class);
+                    screenMessage = AppGson.fromJson(msg, ChatGiftMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -629,7 +628,7 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
             default:
                 ChatTextMessage text;
                 try {
-                    text = AppGson.converter.fromJson(msg, ChatTextMessage.class);
+                    text = AppGson.fromJson(msg, ChatTextMessage.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;

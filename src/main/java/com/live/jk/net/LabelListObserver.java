@@ -4,9 +4,9 @@ import com.live.jk.baselibrary.net.response.BaseEntityResponse;
 
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
 import unnamed.ToastUtil;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ToastUtil;
  *
  */
 
-public abstract class LabelListObserver<T> implements RxObserver<BaseEntityResponse<LabelListResponse<T>>> {
+public abstract class LabelListObserver<T> implements Observer<BaseEntityResponse<LabelListResponse<T>>> {
 
     /**
      * Hook run from onSubscribe, before any result arrives. It does nothing unless a subclass

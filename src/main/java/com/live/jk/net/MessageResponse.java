@@ -5,7 +5,7 @@ import com.live.jk.net.response.NotificationResponse;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 消息响应
@@ -25,7 +25,7 @@ public class MessageResponse {
     /**
      * The "system_message" JSON key is mapped onto this field.
      */
-    @JsonKey(value = "system_message")
+    @SerializedName(value = "system_message")
     public NotificationResponse notificationResponse;
     public int                  total_unread;
 

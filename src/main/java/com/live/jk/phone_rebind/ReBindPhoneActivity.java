@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.live.hhwjy.R;
 import com.live.jk.net.ApiFactory;
 
-import unnamed.NewPhoneSmsCallback;
 import unnamed.NewPhoneVerifyCallback;
 import unnamed.OldPhoneVerifyCallback;
+import unnamed.RebindPhoneObserver;
 import unnamed.VerifyCodeHost;
 
 /**
@@ -27,6 +27,7 @@ public class ReBindPhoneActivity extends AppCompatActivity {
     public ImageView nextStepView;
     public TextView newGetCodeView;
     public EditText newPhoneInput;
+    public EditText newPhoneCodeInput;
     public String phoneNum;
     public TextView phoneNumView;
     public LinearLayout oldPhoneLayout;
@@ -74,8 +75,8 @@ public class ReBindPhoneActivity extends AppCompatActivity {
         this.bindPhoneIcon = (ImageView)findViewById(R.id.ic_bind_phone);
         this.newPhoneInput = (EditText)findViewById(R.id.new_phone);
         this.newGetCodeView = (TextView)findViewById(R.id.tv_new_get_code);
-        // Read only here; verifyNewPhone reads the code from verifyCodeInput, not from this field.
-        EditText newPhoneCodeInput = (EditText)findViewById(R.id.new_phone_code);
+        // The code sent to the new number; verifyNewPhone reads it from here.
+        this.newPhoneCodeInput = (EditText)findViewById(R.id.new_phone_code);
         findViewById(R.id.back).setOnClickListener(view -> finish());
         // Switches from the old-phone panel to the verify panel; the callbacks drive later panel
         // changes.
@@ -93,12 +94,11 @@ public class ReBindPhoneActivity extends AppCompatActivity {
      * "change_bind" marks the request for the new number; the old number uses "change_before".
      */
     public void sendNewPhoneSms(String phone) {
-        ApiFactory.getInstance().reBindPhoneSms(phone, "change_bind", new NewPhoneSmsCallback(this));
+        ApiFactory.getInstance().reBindPhoneSms(phone, "change_bind", new RebindPhoneObserver(this));
     }
 
     public void verifyNewPhone() {
-        // The code sent is taken from verifyCodeInput, the same field used in the old-phone step.
-        ApiFactory.getInstance().rebindVerify("change_bind", this.newPhoneInput.getText().toString(), this.verifyCodeInput.getText().toString(), new NewPhoneVerifyCallback(this));
+        ApiFactory.getInstance().rebindVerify("change_bind", this.newPhoneInput.getText().toString(), this.newPhoneCodeInput.getText().toString(), new NewPhoneVerifyCallback(this));
     }
 
     public void verifyOldPhone() {

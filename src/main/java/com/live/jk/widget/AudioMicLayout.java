@@ -15,14 +15,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.live.hhwjy.R;
 import com.live.jk.App;
-import com.live.jk.R$styleable;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.EnterRoomResponse;
 
 import unnamed.MicUserInfo;
 import unnamed.AudioMicFaceRunnable;
-import unnamed.AudioMicUnblockObserver;
+import unnamed.AudioMicBlockObserver2;
 import unnamed.AudioMicBlockObserver;
 import unnamed.AudioMicCountDownTimer;
 import unnamed.AudioMicReleaseObserver;
@@ -74,7 +73,7 @@ public class AudioMicLayout extends LinearLayout {
         this.face = rootView.findViewById(R.id.iv_face);
         this.countdown = rootView.findViewById(R.id.tv_countdown);
 
-        TypedArray a = this.context.getTheme().obtainStyledAttributes(attrs, R$styleable.video_mic_layout, defStyle, 0);
+        TypedArray a = this.context.getTheme().obtainStyledAttributes(attrs, R.styleable.video_mic_layout, defStyle, 0);
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
             // Only the first attribute in the styleable array, with index 0, is read, and it sets
@@ -254,9 +253,9 @@ public class AudioMicLayout extends LinearLayout {
         }
 
         ImageLoader.clear(avatar);
-        ImageLoader.loadImage(App.instance, avatar, micUserInfo.myUserHead);
-        this.userId = micUserInfo.myUserId;
-        this.name.setText(micUserInfo.myUserName);
+        ImageLoader.loadImage(App.instance, avatar, micUserInfo.avatar);
+        this.userId = micUserInfo.userId;
+        this.name.setText(micUserInfo.nickname);
     }
 
     /**
@@ -267,7 +266,7 @@ public class AudioMicLayout extends LinearLayout {
         // flag itself changes only through setBlock.
         if (block) {
             ApiFactory.getInstance().blockMic(RoomBaseNew.getInstance().getRoomId(),
-                    index, "del", new AudioMicUnblockObserver(this));
+                    index, "del", new AudioMicBlockObserver2(this));
         } else {
             ApiFactory.getInstance().blockMic(RoomBaseNew.getInstance().getRoomId(),
                     index, "add", new AudioMicBlockObserver(this));

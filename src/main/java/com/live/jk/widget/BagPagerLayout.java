@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GiftDialog;
-import unnamed.OnItemClickListener;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.PagerGridSnapHelper;
 import unnamed.BagPageListener;
-import unnamed.BagGiftAdapter;
+import unnamed.GiftBagAdapter;
 import unnamed.BagGiftListCallback;
 import unnamed.Logger;
-import unnamed.GiftDialogCallback;
+import unnamed.CoinBalanceCallback;
 
 /**
  * A paged 2-row by 5-column grid of bag gifts where at most one gift is kept checked; selection
@@ -38,7 +38,7 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
     public PagerGridLayoutManager layoutManager;
     public Context context;
     public RecyclerView recyclerView;
-    public BagGiftAdapter adapter;
+    public GiftBagAdapter adapter;
     public GiftDialog.Callback callback;
     public List<CheckGiftResponse> gifts = new ArrayList<>();
     public LinearLayout indicatorLayout;
@@ -63,7 +63,7 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
         PagerGridSnapHelper snapHelper = new PagerGridSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new BagGiftAdapter(gifts);
+        adapter = new GiftBagAdapter(gifts);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
@@ -79,15 +79,15 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         adapter.getItem(position);
         for (int i = 0; i < gifts.size(); i++) {
             CheckGiftResponse checkGift = gifts.get(i);
             if (i == position) {
                 checkGift.setChecked(true);
-                // The callback is cast to GiftDialogCallback, so setCallback must be called with
+                // The callback is cast to CoinBalanceCallback, so setCallback must be called with
                 // that type before any click.
-                GiftDialog.selectGift(((GiftDialogCallback) callback).dialog, checkGift);
+                GiftDialog.setCheckGift(((CoinBalanceCallback) callback).dialog, checkGift);
             } else {
                 checkGift.setChecked(false);
             }
@@ -135,9 +135,9 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
                         //如果背包里有别的礼物，置第一个为选中状态
                         CheckGiftResponse checkGiftResponse = gifts.get(0);
                         checkGiftResponse.setChecked(true);
-                        GiftDialog.selectGift(((GiftDialogCallback) callback).dialog, checkGiftResponse);
+                        GiftDialog.setCheckGift(((CoinBalanceCallback) callback).dialog, checkGiftResponse);
                     } else {
-                        GiftDialog.selectGift(((GiftDialogCallback) callback).dialog, (CheckGiftResponse) null);
+                        GiftDialog.setCheckGift(((CoinBalanceCallback) callback).dialog, (CheckGiftResponse) null);
                     }
                     break;
                 } else {

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.annotation.Keep;
 
 import com.live.hhwjy.R;
-import com.live.jk.R$styleable;
 
 /**
  * Horizontal progress bar: a rounded background track with a rounded fill that covers percentage
@@ -38,7 +37,7 @@ public class BarPercentView extends View {
 
     public BarPercentView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.BarPercentView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BarPercentView);
         // Attribute indices refer to positions in the styleable array; the defaults apply when an
         // attribute is absent.
         bgColor = typedArray.getColor(0, getResources().getColor(R.color.gray));

@@ -16,7 +16,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.live.jk.R$styleable;
+import com.live.hhwjy.R;
 
 /**
  * Draws the drawable clipped to a circle (the default) or to a rounded rectangle by using a bitmap
@@ -57,7 +57,7 @@ public class CircleImageView extends AppCompatImageView {
     public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CircleImageView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyle, 0);
         currMode = typedArray.hasValue(4) ?
                 typedArray.getInt(4, FLAG_CIRCLE) : FLAG_CIRCLE;
         cornerRadius = typedArray.hasValue(3) ? typedArray.

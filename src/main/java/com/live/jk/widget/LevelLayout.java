@@ -35,7 +35,7 @@ public class LevelLayout extends FrameLayout {
 
         // Every attribute present in the set is read as the text size, so any attribute given
         // overrides the 10sp default.
-        TypedArray typedArray = this.context.getTheme().obtainStyledAttributes(attrs, com.live.jk.R.styleable.LevelLayout, defStyleAttr, 0);
+        TypedArray typedArray = this.context.getTheme().obtainStyledAttributes(attrs, R.styleable.LevelLayout, defStyleAttr, 0);
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int textSize = typedArray.getDimensionPixelSize(typedArray.getIndex(i),(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,10,getResources().getDisplayMetrics()));
             levelText.getPaint().setTextSize(textSize);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.AliPayCallback;
-import unnamed.ComboItemClickListener;
+import unnamed.RechargeComboClickListener;
 import unnamed.PayComboAdapter;
 import unnamed.PayComboListObserver;
 import unnamed.PayType;
@@ -54,7 +54,7 @@ public class RechargeDialog extends BasePopupWindow {
         comboList.setAdapter(comboAdapter);
         comboList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        comboAdapter.setOnItemClickListener(new ComboItemClickListener(this));
+        comboAdapter.setOnItemClickListener(new RechargeComboClickListener(this));
 
         // The two pay options are exclusive; each tap swaps both backgrounds and the stored pay
         // type.

@@ -45,7 +45,7 @@ public class RippleAnimationView extends RelativeLayout {
             return;
         }
 
-        styledAttributes = context.obtainStyledAttributes(attrs, com.live.jk.R.styleable.RippleAnimationView);
+        styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.RippleAnimationView);
         // style 0 means filled circles; any other value draws outlines.
         style = styledAttributes.getInt(6, 0);
         rippleColor = styledAttributes.getColor(1,

@@ -58,7 +58,7 @@ public class RoomMsgSendLayout extends LinearLayout implements View.OnClickListe
     }
 
     @Override
-    public void onKeyboardHeightChanged(int keyboardHeight) {
+    public void onHeightChanged(int keyboardHeight) {
         // A positive height lifts the bar above the keyboard; zero or less means the keyboard
         // closed, so the bar is hidden with it.
         if (keyboardHeight > 0) {

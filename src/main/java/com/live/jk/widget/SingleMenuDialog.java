@@ -41,20 +41,20 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
 
 
     @Override
-    public Animation j() {
+    public Animation onCreateShowAnimation() {
         // Moves the view from its own position down by one full height of itself, over 200 ms.
         return createTranslateAnimation(0f, 0f, 0f, 1f);
     }
 
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         // The reverse of j(): it slides from one height below back to its own position.
         return createTranslateAnimation(0f, 0f, 1f, 0f);
     }
 
     @Override
-    public View a() {
-        View contentView = a(R.layout.right_set_popwindow);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.right_set_popwindow);
         reportView = contentView.findViewById(R.id.room_report);
         minimizeView = contentView.findViewById(R.id.room_minimize);
         exitView = contentView.findViewById(R.id.room_exit);
@@ -80,16 +80,16 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
             case R.id.group_share:
                 // The boolean is false here and true for wx_share; that flag is the only
                 // difference between the two WeChat shares.
-                WeChatManager.getInstance().shareMedia(c(),shareUrl,false);
+                WeChatManager.getInstance().shareMedia(getContext(),shareUrl,false);
                 break;
             case R.id.qq_share:
-                QQManager.getInstance().shareMediaQQ(c(),shareUrl);
+                QQManager.getInstance().shareMediaQQ(getContext(),shareUrl);
                 break;
             case R.id.wb_share:
-                WeiboManager.getInstance().shareMedia(c(),shareUrl, new WeiboShareCallback(this));
+                WeiboManager.getInstance().shareMedia(getContext(),shareUrl, new WeiboShareCallback(this));
                 break;
             case R.id.wx_share:
-                WeChatManager.getInstance().shareMedia(c(),shareUrl,true);
+                WeChatManager.getInstance().shareMedia(getContext(),shareUrl,true);
                 break;
         }
     }

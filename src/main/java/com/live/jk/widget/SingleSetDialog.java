@@ -32,19 +32,19 @@ public class SingleSetDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation j() {
+    public Animation onCreateShowAnimation() {
         // Slides from its own position down by its full height over 200 ms; l() plays the reverse.
         return createTranslateAnimation(0f, 0f, 0f, 1f);
     }
 
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         return createTranslateAnimation(0f, 0f, 1f, 0f);
     }
 
     @Override
-    public View a() {
-        View contentView = a(R.layout.single_set_popwindow);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.single_set_popwindow);
         roomInfoView = contentView.findViewById(R.id.room_info);
         roomSetView = contentView.findViewById(R.id.room_set);
         noticeSetView = contentView.findViewById(R.id.note_set);

@@ -82,7 +82,7 @@ public class VideoMicLayout extends LinearLayout implements View.OnClickListener
         lianmaiLayout = rootView.findViewById(R.id.ll_lianmai);
         faceImage = rootView.findViewById(R.id.iv_face);
         // defStyle is passed as the default-style attribute and 0 as the default style resource.
-        TypedArray a = this.context.getTheme().obtainStyledAttributes(attrs, com.live.jk.R.styleable.video_mic_layout, defStyle, 0);
+        TypedArray a = this.context.getTheme().obtainStyledAttributes(attrs, R.styleable.video_mic_layout, defStyle, 0);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);

@@ -16,12 +16,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.AppConfig;
+import unnamed.BindAccountCallback;
 import unnamed.Logger;
 import unnamed.ToastUtil;
 import unnamed.WxAutoLoginCallback;
-import unnamed.WxBindCallback;
 import unnamed.WxImConfigCallback;
-import unnamed.WxTokenCallback;
+import unnamed.TokenInfoCallback;
 import unnamed.WxUserSaveCallback;
 
 /** WeChat callback activity. */
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.getType()) {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 // handle fetch access_token
-                WeChatManager.getInstance().getTokenAndUserInfo(resp, new WxTokenCallback(this));
+                WeChatManager.getInstance().getTokenAndUserInfo(resp, new TokenInfoCallback(this));
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK
@@ -97,7 +97,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 , openId
                 , wxUserInfo.getNickname()
                 , wxUserInfo.getHeadimgurl()
-                , AppConfig.getInstance().channel
+                , AppConfig.getInstance().inviteCode
                 , accessToKen
                 , new WxAutoLoginCallback(this, openId));
     }
@@ -114,7 +114,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void
     bindAccount3(String openId, String accessToken) {
         ApiFactory.getInstance()
-                .bindAccount("wx", openId, accessToken, new WxBindCallback(this));
+                .bindAccount("wx", openId, accessToken, new BindAccountCallback(this));
     }
 
     /** Saves the user returned by the WeChat login; {@link WxUserSaveCallback} receives the result. */

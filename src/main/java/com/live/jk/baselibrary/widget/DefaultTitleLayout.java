@@ -48,7 +48,7 @@ public class DefaultTitleLayout extends RelativeLayout {
         backImage.setOnClickListener(view -> ActivityNavigator2.topActivity().finish());
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                com.live.jk.R.styleable.DefaultTitleLayout, defStyleAttr, 0);
+                R.styleable.DefaultTitleLayout, defStyleAttr, 0);
 
         // Only attributes set in XML or the style are visited, so defaults given to the getters
         // apply only to those.

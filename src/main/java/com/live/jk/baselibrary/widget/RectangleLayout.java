@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.live.jk.R;
+import com.live.hhwjy.R;
 
 public class RectangleLayout extends RelativeLayout {
     public RectangleLayout(Context context) {

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 //指示indicator
-public class WyLinePagerIndicator extends LinePagerIndicatorEx {
+public class WyLinePagerIndicator extends LinePagerIndicator {
     public WyLinePagerIndicator(Context context) {
         super(context);
     }

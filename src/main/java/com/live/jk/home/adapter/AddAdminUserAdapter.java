@@ -11,13 +11,13 @@ import com.live.jk.net.response.SearchUserResponse;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists search results for picking users; type 1 shows block icons and any other type shows admin
  * check icons.
  */
-public class AddAdminUserAdapter extends bt<SearchUserResponse, BaseViewHolder> {
+public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
     public int type;
     public List<SearchUserResponse> mSelectorData;
 

@@ -7,12 +7,12 @@ import com.live.hhwjy.R;
 import com.live.jk.net.response.SearchUserResponse;
 
 import unnamed.ImageLoader;
-import unnamed.bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows only avatars; it starts with no data, so rows appear only after data is set.
  */
-public class AdminPortaitAdapter extends bt<SearchUserResponse, BaseViewHolder> {
+public class AdminPortaitAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
 
     public AdminPortaitAdapter(int layoutResId) {
         super(layoutResId, null);

@@ -12,12 +12,12 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader;
-import unnamed.bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Single-layout chat list: avatar, text, level and admin badges for each message.
  */
-public class ChatMessageAdapter extends bt<ChatTextMessage, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseViewHolder> {
     public ChatMessageAdapter(List<ChatTextMessage> mDatas) {
         super(R.layout.layout_item_chat_message, mDatas);
     }
@@ -49,6 +49,6 @@ public class ChatMessageAdapter extends bt<ChatTextMessage, BaseViewHolder> {
         }
 
         // Level is shown as "Lv." plus the raw level value, e.g. level 12 reads "Lv.12".
-        helper.setText(R.id.tv_level, ActivityNavigator.a("Lv.").append(item.getData().getFrom_account().getLevel()).toString());
+        helper.setText(R.id.tv_level, ActivityNavigator.newBuilderOf("Lv.").append(item.getData().getFrom_account().getLevel()).toString());
     }
 }

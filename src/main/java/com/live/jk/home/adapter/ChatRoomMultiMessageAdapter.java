@@ -17,16 +17,16 @@ import com.live.jk.im.ChatMultiMessage;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.at;
-import unnamed.lt;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Same as the chat list, but gift rows use the full-width gift layout.
  */
-public class ChatRoomMultiMessageAdapter extends at<ChatMultiMessage, BaseViewHolder> {
+public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
     public ChatRoomMultiMessageAdapter(List<ChatMultiMessage> mDatas, Context context) {
         super(mDatas);
-        lt<ChatMultiMessage> multiTypeDelegate = new lt<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {
                 ChatMultiMessage item = data.get(position);

@@ -10,12 +10,12 @@ import com.live.jk.home.entity.ImageBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.bt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Background picker; a row shows a check mark only when its item is marked selected.
  */
-public class CreateRoomBgAdapter extends bt<ImageBean, BaseViewHolder> {
+public class CreateRoomBgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
 
     public CreateRoomBgAdapter(List<ImageBean> mData) {
         super(R.layout.create_bg_item,mData);

@@ -19,14 +19,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 
 /**
  * Binds one home-list room card, choosing among three card layouts in convert.
  */
-public class HomeChildAdapter extends BaseQuickAdapter2<HomeRoomResponse, BaseViewHolder> {
+public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHolder> {
 
     public static final int MARGIN = 2;
 

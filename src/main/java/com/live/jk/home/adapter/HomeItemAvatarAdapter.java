@@ -10,13 +10,13 @@ import com.live.hhwjy.R;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Shows a row of avatar URLs.
  */
-public class HomeItemAvatarAdapter extends BaseQuickAdapter2<String,BaseViewHolder> {
+public class HomeItemAvatarAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     public HomeItemAvatarAdapter(List<String> data) {
         super(R.layout.home_avatar_item, data);
     }

@@ -7,14 +7,14 @@ import com.live.hhwjy.R;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Shows online-user avatars, passing each URL straight to ImageLoader with no empty-string
  * fallback.
  */
-public class HomeOnlineAvatarAdapter extends BaseQuickAdapter2<String, BaseViewHolder> {
+public class HomeOnlineAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public HomeOnlineAvatarAdapter(List<String> data) {
         super(R.layout.home_online_item, data);
     }

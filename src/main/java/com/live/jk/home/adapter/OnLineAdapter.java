@@ -9,13 +9,13 @@ import com.live.jk.widget.LevelLayout;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Binds one online-user row for the seat-up list.
  */
-public class OnLineAdapter extends BaseQuickAdapter2<OnlineBean, BaseViewHolder> {
+public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
     public OnLineAdapter(List<OnlineBean> data) {
         super(R.layout.seatup_online_item, data);
     }

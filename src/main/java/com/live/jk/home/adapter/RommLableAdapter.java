@@ -12,14 +12,14 @@ import com.live.jk.room.entity.LableBgBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 
 /**
  * Room label chips. A checked chip shows its gradient colours; an unchecked chip is flat grey with
  * grey text.
  */
-public class RommLableAdapter extends BaseQuickAdapter2<LableBgBean.Labels,BaseViewHolder> {
+public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels,BaseViewHolder> {
 
     public RommLableAdapter() {
         // Data starts as null, and items are supplied later.

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.hhwjy.R;
 import com.live.jk.room.entity.LableBgBean;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Grid of room background images with a check mark on the selected one.
  */
-public class RoomBackgroundAdapter extends BaseQuickAdapter2<LableBgBean.Background, BaseViewHolder> {
+public class RoomBackgroundAdapter extends BaseQuickAdapter<LableBgBean.Background, BaseViewHolder> {
 
     public RoomBackgroundAdapter() {
         super(R.layout.rv_room_background_item,null);

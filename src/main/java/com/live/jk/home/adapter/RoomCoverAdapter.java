@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.hhwjy.R;
 import com.live.jk.room.entity.LableBgBean;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Grid of room cover images. The selected one shows tv_check.
  */
-public class RoomCoverAdapter extends BaseQuickAdapter2<LableBgBean.Cover,BaseViewHolder> {
+public class RoomCoverAdapter extends BaseQuickAdapter<LableBgBean.Cover,BaseViewHolder> {
 
     public RoomCoverAdapter() {
         super(R.layout.rv_room_cover_item, null);

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.hhwjy.R;
 import com.live.jk.home.entity.GiftFlowBean;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Gift-flow detail rows: sender, time, gift name and coin amount.
  */
-public class RoomGiftDetaiAdapter extends BaseQuickAdapter2<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
+public class RoomGiftDetaiAdapter extends BaseQuickAdapter<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
 
     public RoomGiftDetaiAdapter() {
         super(R.layout.item_gift_details,null);

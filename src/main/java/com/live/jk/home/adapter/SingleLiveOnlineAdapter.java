@@ -9,13 +9,13 @@ import com.live.jk.widget.LevelLayout;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * Binds an online-user row for a single live room.
  */
-public class SingleLiveOnlineAdapter extends BaseQuickAdapter2<OnlineBean, BaseViewHolder> {
+public class SingleLiveOnlineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
     public SingleLiveOnlineAdapter(List<OnlineBean> data) {
         super(R.layout.online_item, data);
     }

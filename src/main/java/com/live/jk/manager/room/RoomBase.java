@@ -194,7 +194,7 @@ public class RoomBase {
             public void onGranted() {
                 // The join type and target id are set only once permission is granted, so a denial
                 // leaves the earlier values unchanged.
-                joinType = RoomType.of(type, category);
+                joinType = RoomType.fromTypeAndCategory(type, category);
                 tempRoomId = roomId;
                 ApiFactory.getInstance().enterRoom(tempRoomId, enterObserver);
             }

@@ -189,6 +189,7 @@ public class RoomBaseNew {
                                 joinRoom(roomId, pwd);
                             }
                         });
+                        inputPwdDialog.show();
                     }
 
                     @Override
@@ -267,6 +268,7 @@ public class RoomBaseNew {
                                 joinRoom(roomId, pwd);
                             }
                         });
+                        inputPwdDialog.show();
                     }
 
                     @Override

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for a city; the picker shows cityName unchanged, so a null name gives a null label.
  */
-public class City implements PickerViewData {
+public class City implements IPickerViewData {
 
     public String cityName;
 

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for height; new Height(170) stores "170" as the raw value and shows "170cm".
  */
-public class Height implements PickerViewData {
+public class Height implements IPickerViewData {
     public String height;
     public String value;
 

@@ -2,12 +2,12 @@ package com.live.jk.mine.entity;
 
 import java.util.List;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for a province; its cities form the second picker column.
  */
-public class Province implements PickerViewData {
+public class Province implements IPickerViewData {
 
     public String provinceName;
     public List<City> cities;

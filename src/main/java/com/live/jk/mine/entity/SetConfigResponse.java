@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Anchor price settings; the picker shows the current price per minute.
  */
-public class SetConfigResponse implements PickerViewData {
+public class SetConfigResponse implements IPickerViewData {
 
     /**
      * Price between anchor_min_coin and anchor_max_coin; this class does not check the range.

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker entry for weight; new Weight(60) stores "60" and shows "60kg".
  */
-public class Weight implements PickerViewData {
+public class Weight implements IPickerViewData {
     public String weight;
     public String value;
 

@@ -5,6 +5,6 @@ package com.live.jk.mine.entity
  */
 data class WithdrawRecord(
     val count: Int,
-    val `data`: List<Data>,
+    val `data`: MutableList<Data>,
     val pageNum: Int
 )

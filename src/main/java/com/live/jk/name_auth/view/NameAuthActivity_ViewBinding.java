@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.live.hhwjy.R;
 
-import unnamed.BackClickListener;
+import unnamed.NameAuthBackClickListener;
 import unnamed.FrontCardClickListener;
 import unnamed.HoldCardClickListener;
 import unnamed.ReverseCardClickListener;
@@ -65,7 +65,7 @@ public class NameAuthActivity_ViewBinding implements Unbinder {
     // Back and submit are bound only to methods, so no field of the target is set for them.
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backClickView = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new NameAuthBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_submit, "method 'submit'");
     submitClickView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));

@@ -51,11 +51,11 @@ public String getUser_nickname() {
  */
 public String getValue() {
     if ("add".equals(action_type)){
-        return ActivityNavigator.start("+").append(value).toString();
+        return ActivityNavigator.newBuilderOf("+").append(value).toString();
     }else if ("decr".equals(action_type)){
-        return ActivityNavigator.start("-").append(value).toString();
+        return ActivityNavigator.newBuilderOf("-").append(value).toString();
     }else {
-        return ActivityNavigator.start("未知变动:").append(value).toString();
+        return ActivityNavigator.newBuilderOf("未知变动:").append(value).toString();
     }
 }
 

@@ -326,7 +326,7 @@ public static class DetailBean {
      * level may be absent.
      */
     public String getLevel() {
-        return ActivityNavigator.start("Lv.").append(level).toString();
+        return ActivityNavigator.newBuilderOf("Lv.").append(level).toString();
     }
 
     /**
@@ -377,7 +377,7 @@ public static class DetailBean {
      * "ID：null".
      */
     public String getUser_number() {
-        return ActivityNavigator.start("ID：").append(user_number).toString();
+        return ActivityNavigator.newBuilderOf("ID：").append(user_number).toString();
     }
 
     /**

@@ -91,7 +91,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.ura;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
@@ -100,28 +100,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_login/send_msg")
-    ura<BaseResponse> getVerCode(@Field("phone") String phone, @Field("type") String type);
+    Observable<BaseResponse> getVerCode(@Field("phone") String phone, @Field("type") String type);
 
     /**
      * 手机验证码登录
      */
     @FormUrlEncoded
     @POST("live_login/login")
-    ura<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("value") String ver_code, @Field("invite_code") String invite_code);
+    Observable<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("value") String ver_code, @Field("invite_code") String invite_code);
 
     /**
      * 手机验证码登录
      */
     @FormUrlEncoded
     @POST("live_login/login")
-    ura<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("type") String type, @Field("value") String ver_code, @Field("invite_code") String invite_code);
+    Observable<BaseEntityResponse<LoginResponse>> loginByVerCode(@Field("phone") String phone, @Field("type") String type, @Field("value") String ver_code, @Field("invite_code") String invite_code);
 
     /**
      * 第三方自动登录
      */
     @FormUrlEncoded
     @POST("live_login/auto_login")
-    ura<BaseEntityResponse<LoginResponse>> autoLogin(@Field("type") String type, @Field("value") String value,
+    Observable<BaseEntityResponse<LoginResponse>> autoLogin(@Field("type") String type, @Field("value") String value,
                                                      @Field("user_nickname") String user_nickname, @Field("user_avatar") String user_avatar,
                                                      @Field("invite_code") String invite_code, @Field("unid") String unid);
 
@@ -129,64 +129,64 @@ public interface ApiService {
      * 登出
      */
     @POST("live_user/logout")
-    ura<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     /**
      * 协议
      */
     @POST("live_login/agreement")
-    ura<BaseEntityResponse<Protocol>> getProtocol();
+    Observable<BaseEntityResponse<Protocol>> getProtocol();
 
     /**
      * 协议
      */
     @GET("live_login/agreement")
-    ura<BaseEntityResponse<AgreementResponse>> getAgreement(@QueryMap(encoded = true) Map<String, String> map);
+    Observable<BaseEntityResponse<AgreementResponse>> getAgreement(@QueryMap(encoded = true) Map<String, String> map);
 
     /**
      * 获取个人信息
      */
     @POST("live_user/get_info")
-    ura<BaseEntityResponse<UserInfoResponse>> getUserInfo();
+    Observable<BaseEntityResponse<UserInfoResponse>> getUserInfo();
 
     /**
      * 获取个人信息
      */
     @FormUrlEncoded
     @POST("live_user/get_info")
-    ura<BaseEntityResponse<UserInfoResponse>> getUserInfo(@Field("dataStr") String dataStr);
+    Observable<BaseEntityResponse<UserInfoResponse>> getUserInfo(@Field("dataStr") String dataStr);
 
     /**
      * 获取用户等级
      */
     @POST("live_user/user_level")
-    ura<BaseEntityResponse<LevelResponse>> getUserLevel();
+    Observable<BaseEntityResponse<LevelResponse>> getUserLevel();
 
 
     /**
      * 获取钱包信息
      */
     @POST("live_user/get_burse")
-    ura<BaseEntityResponse<WalletResponse>> getWallet();
+    Observable<BaseEntityResponse<WalletResponse>> getWallet();
 
     /**
      * 获取钱包信息
      */
     @GET("Withdraw")
-    ura<BaseEntityResponse<WalletResponse>> getPurse(@Query("typeStr") String typeStr);
+    Observable<BaseEntityResponse<WalletResponse>> getPurse(@Query("typeStr") String typeStr);
 
     /**
      * 获取账号信息
      */
     @POST("live_user/get_coin_dot")
-    ura<BaseEntityResponse<MyCoinDotResponse>> getMyCoinDot();
+    Observable<BaseEntityResponse<MyCoinDotResponse>> getMyCoinDot();
 
     /**
      * 钻石转化为货币余额
      */
     @FormUrlEncoded
     @POST("live_user/dot_to_coin")
-    ura<BaseEntityResponse<DiamondToMoneyResponse>> diamondToMoney(@Field("id") String id);
+    Observable<BaseEntityResponse<DiamondToMoneyResponse>> diamondToMoney(@Field("id") String id);
 
     /**
      * The leading slash makes this path absolute from the host root, so any path part of the base
@@ -196,7 +196,7 @@ public interface ApiService {
      * so the two choices have to change together.
      */
     @GET("/api/camera/config")
-    ura<BaseEntityResponse<SetConfigResponse>> getConfig();
+    Observable<BaseEntityResponse<SetConfigResponse>> getConfig();
 
     /**
      * This uses the same save_config endpoint as changeConfig but sends only "coin". Because the
@@ -206,7 +206,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("camera/save_config")
-    ura<BaseResponse> changeCoinConfig(@Field("coin") int newCoin);
+    Observable<BaseResponse> changeCoinConfig(@Field("coin") int newCoin);
 
     /**
      * This is the same endpoint as changeCoinConfig but sends only "status". A null status is
@@ -214,20 +214,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("camera/save_config")
-    ura<BaseResponse> changeConfig(@Field("status") String status);
+    Observable<BaseResponse> changeConfig(@Field("status") String status);
 
     /**
      * 获取实名认证信息
      */
     @POST("live_user/get_identity")
-    ura<BaseEntityResponse<IdentityResponse>> getIdentityResponse();
+    Observable<BaseEntityResponse<IdentityResponse>> getIdentityResponse();
 
     /**
      * 绑定账号
      */
     @FormUrlEncoded
     @POST("live_user/bind_account")
-    ura<BaseResponse> bindAccount(@Field("type") String code, @Field("value") String value, @Field("unid") String unid);
+    Observable<BaseResponse> bindAccount(@Field("type") String code, @Field("value") String value, @Field("unid") String unid);
 
     /**
      * This is a GET to the same Withdraw/payOut path that applyWithDrawLive and
@@ -236,20 +236,20 @@ public interface ApiService {
      * The page is an int and is always sent as a query, for example ?page=1.
      */
     @GET("Withdraw/payOut")
-    ura<BaseEntityResponse<WithdrawRecord>> getWithdraw(@Query("page") int page);
+    Observable<BaseEntityResponse<WithdrawRecord>> getWithdraw(@Query("page") int page);
 
     /**
      * 支付宝获取到账地址
      */
     @GET("withdraw/account")
-    ura<BaseEntityResponse<PayAccount>> getAccount(@Query("category") String category);
+    Observable<BaseEntityResponse<PayAccount>> getAccount(@Query("category") String category);
 
     /**
      * 申请提现
      */
     @FormUrlEncoded
     @POST("Withdraw/payOut")
-    ura<BaseResponse> applyWithDrawLive(@Field("way") int way, @Field("category") String category, @Field("type") String type,
+    Observable<BaseResponse> applyWithDrawLive(@Field("way") int way, @Field("category") String category, @Field("type") String type,
                                         @Field("account") String account, @Field("realname") String realname, @Field("liveDot") String coin, @Field("code_value") String code);
 
     /**
@@ -257,7 +257,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Withdraw/payOut")
-    ura<BaseResponse> applyWithDrawInvite(@Field("way") int way, @Field("category") String category, @Field("type") String type,
+    Observable<BaseResponse> applyWithDrawInvite(@Field("way") int way, @Field("category") String category, @Field("type") String type,
                                           @Field("account") String account, @Field("realname") String realname, @Field("inviteDot") String coin, @Field("code_value") String code);
 
 
@@ -266,20 +266,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_user/get_bag")
-    ura<BaseEntityResponse<BaseEntityListResponse<BagResponse>>> getBagList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BagResponse>>> getBagList(@Field("page") int page);
 
     /**
      * 获取账户详情列表
      */
     @FormUrlEncoded
     @POST("live_user/detail")
-    ura<BaseEntityResponse<BaseEntityListResponse<WalletDetailResponse>>> getWalletDetailList(@Field("type") String type, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<WalletDetailResponse>>> getWalletDetailList(@Field("type") String type, @Field("page") int page);
 
     /**
      * 获取邀请码明细
      */
     @POST("live_user/invite_dot")
-    ura<BaseEntityResponse<InviteResponse>> getInvite();
+    Observable<BaseEntityResponse<InviteResponse>> getInvite();
 
     /**
      * The page is the only field, so this form can never be empty. Unlike getInvite, which returns
@@ -287,7 +287,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_user/invite_dot_detail")
-    ura<BaseEntityResponse<BaseEntityListResponse<InviteDetailResponse>>> getInviteDetailList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<InviteDetailResponse>>> getInviteDetailList(@Field("page") int page);
 
 
     /**
@@ -295,14 +295,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("anchor/anchorList")
-    ura<BaseEntityResponse<BaseEntityListResponse<BroadcasterResponse>>> getBroadcasterList(@Field("type") String type, @Field("page") int page, @Field("value") String value);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BroadcasterResponse>>> getBroadcasterList(@Field("type") String type, @Field("page") int page, @Field("value") String value);
 
     /**
      * 搜索用户
      */
     @FormUrlEncoded
     @POST("live_user/user_search")
-    ura<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value, @Field("follow") int follow, @Field("search_type") String type);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value, @Field("follow") int follow, @Field("search_type") String type);
 
     /**
      * This is the short overload of searchUser. It sends only page and value, so "follow" and
@@ -311,69 +311,69 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_user/user_search")
-    ura<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> searchUser(@Field("page") int page, @Field("value") String value);
 
     /**
      * 获取通讯录
      */
     @FormUrlEncoded
     @POST("live_user/address_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<ContactResponse>>> getContactList(@Field("user_nickname") String user_nickname, @Field("type") String type, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<ContactResponse>>> getContactList(@Field("user_nickname") String user_nickname, @Field("type") String type, @Field("page") int page);
 
     /**
      * 关注
      */
     @FormUrlEncoded
     @POST("live_user/attention")
-    ura<BaseResponse> attention(@Field("user_id") String to_user_id);
+    Observable<BaseResponse> attention(@Field("user_id") String to_user_id);
 
     /**
      * 取消关注
      */
     @FormUrlEncoded
     @POST("live_user/cancel_attention")
-    ura<BaseResponse> cancelAttention(@Field("user_id") String to_user_id);
+    Observable<BaseResponse> cancelAttention(@Field("user_id") String to_user_id);
 
     /**
      * 收藏
      */
     @FormUrlEncoded
     @POST("live_user/collection")
-    ura<BaseResponse> setCollection(@Field("action") String action, @Field("type") String type, @Field("dataid") String dataid);
+    Observable<BaseResponse> setCollection(@Field("action") String action, @Field("type") String type, @Field("dataid") String dataid);
 
     /**
      * 获取一级消息列表
      */
     @FormUrlEncoded
     @POST("live_user/message_list")
-    ura<BaseEntityResponse<MessageResponse>> getMessageList(@Field("page") int page);
+    Observable<BaseEntityResponse<MessageResponse>> getMessageList(@Field("page") int page);
 
     /**
      * 获取礼物消息列表
      */
     @FormUrlEncoded
     @POST("live_user/gift_log")
-    ura<BaseEntityResponse<BaseEntityListResponse<MessageGiftResponse>>> getMessageGiftList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageGiftResponse>>> getMessageGiftList(@Field("page") int page);
 
     /**
      * 获取二级列表
      */
     @FormUrlEncoded
     @POST("live_user/message_detail")
-    ura<BaseEntityResponse<BaseEntityListResponse<MessageSessionResponse>>> getSessionDetail(@Field("user_id") String user_id, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageSessionResponse>>> getSessionDetail(@Field("user_id") String user_id, @Field("page") int page);
 
     /**
      * 获取客服自动回复列表
      */
     @GET("live_send_msg/auto_list")
-    ura<BaseLableponse<ServiceMessage>> getServiceList(@Query("kefu_id") String user_id);
+    Observable<BaseLableponse<ServiceMessage>> getServiceList(@Query("kefu_id") String user_id);
 
     /**
      * 发送单人消息
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    ura<BaseResponse> sendTextMsg(@Field("user_id") String to_user_id, @Field("content") String content);
+    Observable<BaseResponse> sendTextMsg(@Field("user_id") String to_user_id, @Field("content") String content);
 
     /**
      * This is the same endpoint as the two-argument sendTextMsg, with "module" added. sendAutoMsg
@@ -384,82 +384,82 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    ura<BaseResponse> sendTextMsg(@Field("user_id") String to_user_id, @Field("content") String content, @Field("module") String module);
+    Observable<BaseResponse> sendTextMsg(@Field("user_id") String to_user_id, @Field("content") String content, @Field("module") String module);
 
     /**
      * 发送自动回复消息
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    ura<BaseResponse> sendAutoMsg(@Field("user_id") String to_user_id, @Field("auto_id") String content);
+    Observable<BaseResponse> sendAutoMsg(@Field("user_id") String to_user_id, @Field("auto_id") String content);
 
     /**
      * 获取主播资料
      */
     @POST("anchor/get_anchor_info")
-    ura<BaseEntityResponse<EditResponse>> getEdit();
+    Observable<BaseEntityResponse<EditResponse>> getEdit();
 
     /**
      * 上传头像墙视频url
      */
     @FormUrlEncoded
     @POST("anchor/upload_video_img")
-    ura<BaseEntityResponse<UploadVideoImgResponse>> uploadVideoImg(@Field("url") String url, @Field("type") String type);
+    Observable<BaseEntityResponse<UploadVideoImgResponse>> uploadVideoImg(@Field("url") String url, @Field("type") String type);
 
     /**
      * 删除头像墙视频图片
      */
     @FormUrlEncoded
     @POST("anchor/delete_video_img")
-    ura<BaseResponse> deleteVideoImg(@Field("id") String id);
+    Observable<BaseResponse> deleteVideoImg(@Field("id") String id);
 
     /**
      * 上传封面墙排序
      */
     @FormUrlEncoded
     @POST("anchor/rank_video_img")
-    ura<BaseResponse> rankVideoImg(@Field("up") String rank);
+    Observable<BaseResponse> rankVideoImg(@Field("up") String rank);
 
     /**
      * 发送文件消息
      */
     @FormUrlEncoded
     @POST("live_send_msg/send_msg")
-    ura<BaseResponse> sendFileMsg(@Field("user_id") String to_user_id, @Field("content") String content, @Field("type") String fileType, @Field("module") String module);
+    Observable<BaseResponse> sendFileMsg(@Field("user_id") String to_user_id, @Field("content") String content, @Field("type") String fileType, @Field("module") String module);
 
     /**
      * 设置全部已读
      */
     @POST("live_user/clear_system_unread")
-    ura<BaseResponse> clearNotificationUnread();
+    Observable<BaseResponse> clearNotificationUnread();
 
     /**
      * 通知详情
      */
     @FormUrlEncoded
     @POST("live_user/system_message_detail")
-    ura<BaseEntityResponse<BaseEntityListResponse<MessageNotificationResponse>>> getNotificationDetail(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<MessageNotificationResponse>>> getNotificationDetail(@Field("page") int page);
 
     /**
      * 设置某个会话已读
      */
     @FormUrlEncoded
     @POST("live_user/clear_unread")
-    ura<BaseResponse> clearSessionUnread(@Field("user_id") String user_id);
+    Observable<BaseResponse> clearSessionUnread(@Field("user_id") String user_id);
 
     /**
      * 删除某个会话
      */
     @FormUrlEncoded
     @POST("live_send_msg/delete_dialog")
-    ura<BaseResponse> deleteDialog(@Field("id") String user_id);
+    Observable<BaseResponse> deleteDialog(@Field("id") String user_id);
 
     /**
      * 保存主播资料
      */
     @FormUrlEncoded
     @POST("anchor/update_anchor_info")
-    ura<BaseResponse> edit(@Field("user_nickname") String user_nickname, @Field("user_avatar") String avatar, @Field("user_gender") String gender,
+    Observable<BaseResponse> edit(@Field("user_nickname") String user_nickname, @Field("user_avatar") String avatar, @Field("user_gender") String gender,
                            @Field("user_birth") String birth, @Field("user_constellation") String constellation, @Field("user_city") String city, @Field("user_intro") String user_intro,
                            @Field("anchor_label") String anchor_label, @Field("user_province") String province,
                            @Field("phone") String wechat, @Field("user_weight") String weight, @Field("user_height") String height);
@@ -468,14 +468,14 @@ public interface ApiService {
      * 获取主播标签列表
      */
     @POST("anchor/get_anchor_label")
-    ura<BaseEntityResponse<LabelListResponse<String>>> getLabelList();
+    Observable<BaseEntityResponse<LabelListResponse<String>>> getLabelList();
 
     /**
      * 提交认证
      */
     @FormUrlEncoded
     @POST("live_user/add_certify")
-    ura<BaseResponse> certify(@Field("user_nickname") String user_nickname, @Field("user_gender") String gender,
+    Observable<BaseResponse> certify(@Field("user_nickname") String user_nickname, @Field("user_gender") String gender,
                               @Field("user_birth") String birth, @Field("user_constellation") String constellation,
                               @Field("user_city") String city, @Field("user_intro") String user_intro, @Field("anchor_label") String label_name, @Field("images") String images,
                               @Field("video") String video, @Field("user_height") String height, @Field("user_weight") String weight, @Field("phone") String phone,
@@ -486,14 +486,14 @@ public interface ApiService {
      * 获取认证信息
      */
     @POST("live_user/get_certify_info")
-    ura<BaseEntityResponse<CertifyResponse>> getCertify();
+    Observable<BaseEntityResponse<CertifyResponse>> getCertify();
 
     /**
      * 意见反馈
      */
     @FormUrlEncoded
     @POST("live_user/feedback")
-    ura<BaseResponse> feedback(@Field("content") String content, @Field("user_link") String user_link, @Field("images") String images);
+    Observable<BaseResponse> feedback(@Field("content") String content, @Field("user_link") String user_link, @Field("images") String images);
 
 
     /**
@@ -501,98 +501,98 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("anchor/affinity")
-    ura<BaseEntityResponse<BaseListResponse<CloseResponse>>> getCloseList(@Field("user_id") String user_id, @Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<CloseResponse>>> getCloseList(@Field("user_id") String user_id, @Field("type") String type);
 
     /**
      * 获取个人主页信息
      */
     @FormUrlEncoded
     @POST("anchor/homepage")
-    ura<BaseEntityResponse<PersonalResponse>> getPersonalData(@Field("user_id") String to_user_id);
+    Observable<BaseEntityResponse<PersonalResponse>> getPersonalData(@Field("user_id") String to_user_id);
 
     /**
      * 在线用户列表
      */
     @FormUrlEncoded
     @POST("live_room/on_line_user")
-    ura<BaseEntityResponse<BaseEntityListResponse<OnlineBean>>> getOnline(@Field("room_id") String room_id, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<OnlineBean>>> getOnline(@Field("room_id") String room_id, @Field("page") int page);
 
     /**
      * 获取房间用户资料卡
      */
     @FormUrlEncoded
     @POST("live_room/user_card")
-    ura<BaseEntityResponse<RoomUserInfoResponse>> getRoomUserInfo(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseEntityResponse<RoomUserInfoResponse>> getRoomUserInfo(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     /**
      * 排麦
      */
     @FormUrlEncoded
     @POST("live_room/apply_microphone")
-    ura<BaseResponse> applyMicrophone(@Field("room_id") String room_id);
+    Observable<BaseResponse> applyMicrophone(@Field("room_id") String room_id);
 
     /**
      * 发言控制
      */
     @FormUrlEncoded
     @POST("live_room/user_microphone")
-    ura<BaseResponse> micControl(@Field("room_id") String room_id, @Field("type") String status);
+    Observable<BaseResponse> micControl(@Field("room_id") String room_id, @Field("type") String status);
 
     /**
      * 管理员发言控制
      */
     @FormUrlEncoded
     @POST("live_room/admin_microphone")
-    ura<BaseResponse> adminMicControl(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String status);
+    Observable<BaseResponse> adminMicControl(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String status);
 
     /**
      * 获取麦上麦下信息接口
      */
     @FormUrlEncoded
     @POST("live_room/room_microphone")
-    ura<BaseResponse> getRoomMicDetail(@Field("room_id") String room_id);
+    Observable<BaseResponse> getRoomMicDetail(@Field("room_id") String room_id);
 
     /**
      * 获取房间详情
      */
     @FormUrlEncoded
     @POST("live_room/room_detail")
-    ura<BaseEntityResponse<RoomDetailResponse>> getRoomDetail(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<RoomDetailResponse>> getRoomDetail(@Field("room_id") String room_id);
 
     /**
      * 获取贡献榜
      */
     @FormUrlEncoded
     @POST("live_room/contribute")
-    ura<BaseEntityResponse<BaseListResponse<ContributeBean>>> getContribute(@Field("room_id") String room_id, @Field("type") String type);
+    Observable<BaseEntityResponse<BaseListResponse<ContributeBean>>> getContribute(@Field("room_id") String room_id, @Field("type") String type);
 
     /**
      * 获取房间标签背景
      */
     @FormUrlEncoded
     @POST("live_room/room_background")
-    ura<BaseEntityResponse<LableBgBean>> getLableBackground(@Field("tree") int tree);
+    Observable<BaseEntityResponse<LableBgBean>> getLableBackground(@Field("tree") int tree);
 
     /**
      * 清空爱慕值
      */
     @FormUrlEncoded
     @POST("live_room/clearSweet")
-    ura<BaseResponse> clearLove(@Field("room_id") String room_id, @Field("user_id") String touser_id);
+    Observable<BaseResponse> clearLove(@Field("room_id") String room_id, @Field("user_id") String touser_id);
 
     /**
      * 房间详情列表
      */
     @FormUrlEncoded
     @POST("live_room/room_detail_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getRoomDetailList(@Field("room_id") String room_id, @Field("value") String value, @Field("type") String type, @Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getRoomDetailList(@Field("room_id") String room_id, @Field("value") String value, @Field("type") String type, @Field("page") int page);
 
     /**
      * 新建房间
      */
     @FormUrlEncoded
     @POST("live_room/create_room")
-    ura<BaseEntityResponse<CreateRoomResponse>> createRoom(@Field("room_name") String room_name, @Field("room_label") String room_label,
+    Observable<BaseEntityResponse<CreateRoomResponse>> createRoom(@Field("room_name") String room_name, @Field("room_label") String room_label,
                                                            @Field("room_cover") String room_cover, @Field("room_category") String room_category,
                                                            @Field("room_notice_word") String room_notice_word, @Field("room_type") String room_type,
                                                            @Field("room_background") String room_background, @Field("room_auth_key") String room_auth_key);
@@ -601,20 +601,20 @@ public interface ApiService {
      * 获取房间背景
      */
     @POST("live_room/room_background")
-    ura<BaseEntityResponse<RoomBackgroundResponse>> getRoomBackground();
+    Observable<BaseEntityResponse<RoomBackgroundResponse>> getRoomBackground();
 
     /**
      * 获取分享背景
      */
     @POST("live_room/share_background")
-    ura<BaseEntityResponse<GetShareBackgroundResponse>> getShareBackground();
+    Observable<BaseEntityResponse<GetShareBackgroundResponse>> getShareBackground();
 
     /**
      * 设置房间信息
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    ura<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
+    Observable<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
                               @Field("room_background") String room_background, @Field("is_open_sweet") String is_sweet,
                               @Field("room_welcome_word") String room_welcome, @Field("room_auth_flg") String room_auth_flg, @Field("room_auth_key") String room_auth_key);
 
@@ -623,14 +623,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    ura<BaseResponse> setRoomNotice(@Field("room_notice_word") String room_notice_word);
+    Observable<BaseResponse> setRoomNotice(@Field("room_notice_word") String room_notice_word);
 
     /**
      * 设置房间信息
      */
     @FormUrlEncoded
     @POST("live_room/set_room")
-    ura<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
+    Observable<BaseResponse> setRoom(@Field("room_id") String room_id, @Field("room_name") String room_name,
                               @Field("room_label") String room_label, @Field("room_cover") String room_cover,
                               @Field("room_background") String room_background, @Field("is_open_sweet") String is_sweet,
                               @Field("room_welcome_word") String room_welcome, @Field("room_auth_flg") String room_auth_flg, @Field("room_auth_key") String room_auth_key);
@@ -640,198 +640,198 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/invite_up_seat")
-    ura<BaseResponse> inviteSeatUp(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("seat_num") String seat_num);
+    Observable<BaseResponse> inviteSeatUp(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("seat_num") String seat_num);
 
     /**
      * 发送房间消息
      */
     @FormUrlEncoded
     @POST("live_room/send_msg")
-    ura<BaseResponse> sendRoomMsg(@Field("room_id") String room_id, @Field("msg") String msg);
+    Observable<BaseResponse> sendRoomMsg(@Field("room_id") String room_id, @Field("msg") String msg);
 
     /**
      * 礼物列表
      */
     @POST("live_room/gift_list")
-    ura<BaseEntityResponse<BaseListResponse<GiftResponse>>> getGiftList();
+    Observable<BaseEntityResponse<BaseListResponse<GiftResponse>>> getGiftList();
 
     /**
      * 充值套餐列表
      */
     @POST("live_user/recharge_combo")
-    ura<BaseEntityResponse<BaseListResponse<PayComboResponse>>> getPayComboList();
+    Observable<BaseEntityResponse<BaseListResponse<PayComboResponse>>> getPayComboList();
 
     /**
      * 背包礼物列表
      */
     @POST("live_room/gift_bag_list")
-    ura<BaseEntityResponse<BaseListResponse<GiftResponse>>> getBagGiftList();
+    Observable<BaseEntityResponse<BaseListResponse<GiftResponse>>> getBagGiftList();
 
     /**
      * 进房间
      */
     @FormUrlEncoded
     @POST("live_room/enter_room")
-    ura<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id);
 
     /**
      * 进房间
      */
     @FormUrlEncoded
     @POST("live_room/enter_room")
-    ura<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id, @Field("room_auth_key") String room_auth_key);
+    Observable<BaseEntityResponse<EnterRoomResponse>> enterRoom(@Field("room_id") String room_id, @Field("room_auth_key") String room_auth_key);
 
     /**
      * 上麦
      */
     @FormUrlEncoded
     @POST("live_room/up_seat")
-    ura<BaseResponse> upSeat(@Field("room_id") String room_id, @Field("seat_num") String seat);
+    Observable<BaseResponse> upSeat(@Field("room_id") String room_id, @Field("seat_num") String seat);
 
     /**
      * 下麦
      */
     @FormUrlEncoded
     @POST("live_room/down_seat")
-    ura<BaseResponse> downSeat(@Field("room_id") String room_id, @Field("seat_num") String seat);
+    Observable<BaseResponse> downSeat(@Field("room_id") String room_id, @Field("seat_num") String seat);
 
     /**
      * 上主麦
      */
     @FormUrlEncoded
     @POST("live_room/up_host_seat")
-    ura<BaseResponse> hostSeat(@Field("room_id") String room_id);
+    Observable<BaseResponse> hostSeat(@Field("room_id") String room_id);
 
     /**
      * 下主麦
      */
     @FormUrlEncoded
     @POST("live_room/down_host_seat")
-    ura<BaseResponse> hostSeatDown(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseResponse> hostSeatDown(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     /**
      * 下主麦
      */
     @FormUrlEncoded
     @POST("live_room/down_host_seat")
-    ura<BaseResponse> hoseSeatDown(@Field("room_id") String room_id);
+    Observable<BaseResponse> hoseSeatDown(@Field("room_id") String room_id);
 
     /**
      * 送礼物
      */
     @FormUrlEncoded
     @POST("live_room/send_gift")
-    ura<BaseEntityResponse<ValueResponse>> sendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_id") String to_user_id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_id") String to_user_id, @Field("room_id") String room_id);
 
     /**
      * 送背包礼物
      */
     @FormUrlEncoded
     @POST("live_room/send_bag_gift")
-    ura<BaseEntityResponse<ValueResponse>> sendBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_id") String to_user_id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_id") String to_user_id, @Field("room_id") String room_id);
 
     /**
      * 首页轮播图
      */
     @POST("index/slide_show")
-    ura<BaseEntityResponse<BaseListResponse<HomeBannerResponse>>> getHomeBannerList();
+    Observable<BaseEntityResponse<BaseListResponse<HomeBannerResponse>>> getHomeBannerList();
 
     /**
      * 首页房间列表
      */
     @FormUrlEncoded
     @POST("index/room_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeIndexRoomList(@Field("page") int page, @Field("room_label") String roomLabel);
+    Observable<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeIndexRoomList(@Field("page") int page, @Field("room_label") String roomLabel);
 
     /**
      * 首页房间列表
      */
     @FormUrlEncoded
     @POST("index/room_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeRoomList(@Field("page") int page, @Field("keyword") String keyword);
+    Observable<BaseEntityResponse<BaseEntityListResponse<HomeRoomResponse>>> getHomeRoomList(@Field("page") int page, @Field("keyword") String keyword);
 
     /**
      * 房间标签
      */
     @GET("system/room_label")
-    ura<BaseLableponse<RoomLableBean>> roomLableResponse();
+    Observable<BaseLableponse<RoomLableBean>> roomLableResponse();
 
     /**
      * 禁言
      */
     @FormUrlEncoded
     @POST("live_room/operate_room_banned_msg")
-    ura<BaseResponse> operateRoomBannedMsg(@Field("user_id") String user_id, @Field("type") String status, @Field("room_id") String room_id);
+    Observable<BaseResponse> operateRoomBannedMsg(@Field("user_id") String user_id, @Field("type") String status, @Field("room_id") String room_id);
 
     /**
      * 举报
      */
     @FormUrlEncoded
     @POST("live_user/report")
-    ura<BaseResponse> report(@Field("user_id") String to_user_id, @Field("room_id") String room_id, @Field("type") String report_type, @Field("content") String report_content);
+    Observable<BaseResponse> report(@Field("user_id") String to_user_id, @Field("room_id") String room_id, @Field("type") String report_type, @Field("content") String report_content);
 
     /**
      * 拉黑
      */
     @FormUrlEncoded
     @POST("live_user/operate_user_black")
-    ura<BaseResponse> blacklist(@Field("user_id") String user_id, @Field("type") String black_type);
+    Observable<BaseResponse> blacklist(@Field("user_id") String user_id, @Field("type") String black_type);
 
     /**
      * 拉黑
      */
     @FormUrlEncoded
     @POST("live_room/operate_room_black")
-    ura<BaseResponse> blackAccount(@Field("user_id") String user_id, @Field("type") String black_type, @Field("room_id") String room_id);
+    Observable<BaseResponse> blackAccount(@Field("user_id") String user_id, @Field("type") String black_type, @Field("room_id") String room_id);
 
     /**
      * 管理员列表
      */
     @FormUrlEncoded
     @POST("live_room/room_admin_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getAdminList(@Field("page") int page, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getAdminList(@Field("page") int page, @Field("room_id") String room_id);
 
     /**
      * 房间黑名单列表
      */
     @FormUrlEncoded
     @POST("live_room/room_black_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getBlackList(@Field("page") int page, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<BaseEntityListResponse<SearchUserResponse>>> getBlackList(@Field("page") int page, @Field("room_id") String room_id);
 
     /**
      * 设置管理员
      */
     @FormUrlEncoded
     @POST("live_room/operate_room_admin")
-    ura<BaseResponse> operateRoomAdmin(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String type);
+    Observable<BaseResponse> operateRoomAdmin(@Field("user_id") String user_id, @Field("room_id") String room_id, @Field("type") String type);
 
     /**
      * 获取黑名单列表
      */
     @FormUrlEncoded
     @POST("live_user/black_list")
-    ura<BaseEntityResponse<BaseEntityListResponse<BlackResponse>>> getBlackList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<BlackResponse>>> getBlackList(@Field("page") int page);
 
     /**
      * 送礼物
      */
     @FormUrlEncoded
     @POST("live_room/batch_send_gift")
-    ura<BaseEntityResponse<ValueResponse>> batchSendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_ids") String to_user_ids, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> batchSendGift(@Field("gift_id") String gift_id, @Field("num") String num, @Field("user_ids") String to_user_ids, @Field("room_id") String room_id);
 
     /**
      * 送背包礼物
      */
     @FormUrlEncoded
     @POST("live_room/batch_send_bag_gift")
-    ura<BaseEntityResponse<ValueResponse>> sendBatchBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_ids") String to_user_ids, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ValueResponse>> sendBatchBagGift(@Field("bag_id") String bag_id, @Field("num") String num, @Field("user_ids") String to_user_ids, @Field("room_id") String room_id);
 
     /**
      * 锁麦
      */
     @FormUrlEncoded
     @POST("live_room/lock_seat")
-    ura<BaseResponse> blockSeat(@Field("room_id") String room_id, @Field("seat") int seat_num, @Field("action") String action);
+    Observable<BaseResponse> blockSeat(@Field("room_id") String room_id, @Field("seat") int seat_num, @Field("action") String action);
 
 
     /**
@@ -841,54 +841,54 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/countDown")
-    ura<BaseResponse> countDown(@Field("time") String countDown, @Field("seat") int seat_num, @Field("room_id") String room_id, @Field("action") String action);
+    Observable<BaseResponse> countDown(@Field("time") String countDown, @Field("seat") int seat_num, @Field("room_id") String room_id, @Field("action") String action);
 
     /**
      * 麦下踢出
      */
     @FormUrlEncoded
     @POST("live_room/kick")
-    ura<BaseResponse> kick(@Field("room_id") String room_id, @Field("user_id") String user_id);
+    Observable<BaseResponse> kick(@Field("room_id") String room_id, @Field("user_id") String user_id);
 
     /**
      * 麦上踢出麦上
      */
     @FormUrlEncoded
     @POST("live_room/kick")
-    ura<BaseResponse> kick(@Field("room_id") String room_id, @Field("action") String action, @Field("user_id") String user_id);
+    Observable<BaseResponse> kick(@Field("room_id") String room_id, @Field("action") String action, @Field("user_id") String user_id);
 
     /**
      * 退出房间
      */
     @FormUrlEncoded
     @POST("live_room/leave_room")
-    ura<BaseResponse> leaveRoom(@Field("room_id") String room_id);
+    Observable<BaseResponse> leaveRoom(@Field("room_id") String room_id);
 
     /**
      * 关闭房间
      */
     @FormUrlEncoded
     @POST("live_room/close_room")
-    ura<BaseEntityResponse<CloseRoomResponse>> closeRoom(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<CloseRoomResponse>> closeRoom(@Field("room_id") String room_id);
 
     /**
      * 房间心跳
      */
     @FormUrlEncoded
     @POST("live_user/heartbeat")
-    ura<BaseEntityResponse<ComboBean>> heartBeat(@Field("room_id") String room_id);
+    Observable<BaseEntityResponse<ComboBean>> heartBeat(@Field("room_id") String room_id);
 
     /**
      * getTempCredentials
      */
     @POST("live_user/getTempCredentials")
-    ura<BaseEntityResponse<TempCredentialsResponse>> getTempCredentials();
+    Observable<BaseEntityResponse<TempCredentialsResponse>> getTempCredentials();
 
     /**
      * 获取互动列表
      */
     @GET("live_room/interaction")
-    ura<BaseEntityResponse<InteractionResponse>> getInteraction();
+    Observable<BaseEntityResponse<InteractionResponse>> getInteraction();
 
     /**
      * This is a POST to the same live_room/interaction path that getInteraction reads with GET.
@@ -898,21 +898,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live_room/interaction")
-    ura<BaseEntityResponse<InteractionBean>> interaction(@Field("id") String id, @Field("room_id") String room_id);
+    Observable<BaseEntityResponse<InteractionBean>> interaction(@Field("id") String id, @Field("room_id") String room_id);
 
     /**
      * 主播发送消息
      */
     @FormUrlEncoded
     @POST("live_send_msg/anchor_send_msg")
-    ura<BaseResponse> anchorSendMsg(@Field("user_id") String userId);
+    Observable<BaseResponse> anchorSendMsg(@Field("user_id") String userId);
 
     /**
      * 提交实名认证
      */
     @FormUrlEncoded
     @POST("live_user/sub_identity")
-    ura<BaseResponse> submitIdentity(@Field("user_type") String code, @Field("realname") String real_name,
+    Observable<BaseResponse> submitIdentity(@Field("user_type") String code, @Field("realname") String real_name,
                                      @Field("id_card") String id, @Field("top_file") String file,
                                      @Field("after_file") String file1, @Field("hard_file") String file2);
 
@@ -920,143 +920,143 @@ public interface ApiService {
      * 查询用户状态
      */
     @GET("live_user/user_status")
-    ura<BaseEntityResponse<UserStatusResponse>> getUserStatus();
+    Observable<BaseEntityResponse<UserStatusResponse>> getUserStatus();
 
     @GET("system/config?group=zego_im_build")
-    ura<BaseEntityResponse<ZegoResponse>> getZgConfig();
+    Observable<BaseEntityResponse<ZegoResponse>> getZgConfig();
 
     /**
      * 绑定手机号
      */
     @FormUrlEncoded
     @POST("live_login/bind_verify")
-    ura<BaseResponse> bindingPhone(@Field("phone") String phone, @Field("value") String code);
+    Observable<BaseResponse> bindingPhone(@Field("phone") String phone, @Field("value") String code);
 
     /**
      * 绑定验证码
      */
     @FormUrlEncoded
     @POST("live_user/send_sms")
-    ura<BaseResponse> sendSmsPhone(@Field("phone") String phone, @Field("type") String type);
+    Observable<BaseResponse> sendSmsPhone(@Field("phone") String phone, @Field("type") String type);
 
     /**
      * 校验验证码
      */
     @FormUrlEncoded
     @POST("live_user/sms_verify")
-    ura<BaseResponse> verifySmsPhone(@Field("type") String type, @Field("phone") String phone, @Field("value") String code);
+    Observable<BaseResponse> verifySmsPhone(@Field("type") String type, @Field("phone") String phone, @Field("value") String code);
 
     /**
      * 幸运一抽
      */
     @FormUrlEncoded
     @POST("live_room/break_up_egg")
-    ura<BaseEntityResponse<GiftBean>> smashEgg(@Field("num") int num);
+    Observable<BaseEntityResponse<GiftBean>> smashEgg(@Field("num") int num);
 
     /**
      * 砸蛋详情
      */
     @POST("live_room/egg_detail")
-    ura<BaseEntityResponse<EggHomeBean>> eggDetail();
+    Observable<BaseEntityResponse<EggHomeBean>> eggDetail();
 
     /**
      * 系统通知
      */
     @FormUrlEncoded
     @POST("live_login/send_system_msg")
-    ura<BaseResponse> systemMsg(@Field("msg") String msg);
+    Observable<BaseResponse> systemMsg(@Field("msg") String msg);
 
     /**
      * 下载文件
      */
     @Streaming/*大文件时要加不然会OOM*/
     @GET
-    ura<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 
     /**
      * 获取Zego配置
      */
     @POST("ze_go/config")
-    ura<BaseEntityResponse<ZegoConfigResponse>> getZegoConfig();
+    Observable<BaseEntityResponse<ZegoConfigResponse>> getZegoConfig();
 
     /**
      * 获取签名
      */
     @POST("ze_go/access_token")
-    ura<BaseEntityResponse<ZegoTokenResponse>> getZegoToken();
+    Observable<BaseEntityResponse<ZegoTokenResponse>> getZegoToken();
 
     /**
      * 检查能否开房
      */
     @POST("live_room/check_open_room")
-    ura<BaseEntityResponse<CheckCreateResponse>> checkCreateRoom();
+    Observable<BaseEntityResponse<CheckCreateResponse>> checkCreateRoom();
 
     /**
      * 设置砸蛋配置
      */
     @FormUrlEncoded
     @POST("live_room/set_egg_config")
-    ura<BaseResponse> configEgg(@Field("egg_config") int num);
+    Observable<BaseResponse> configEgg(@Field("egg_config") int num);
 
     /**
      * 砸蛋中奖记录
      */
     @FormUrlEncoded
     @POST("live_room/egg_winning_log")
-    ura<BaseEntityResponse<BaseEntityListResponse<GiftRecordBean>>> aggRecord(@Field("page") int num);
+    Observable<BaseEntityResponse<BaseEntityListResponse<GiftRecordBean>>> aggRecord(@Field("page") int num);
 
     /**
      * 钻石兑换套餐列表
      */
     @POST("live_user/dot_to_coin_combo")
-    ura<BaseEntityResponse<ComboListResponse>> getComboList();
+    Observable<BaseEntityResponse<ComboListResponse>> getComboList();
 
     /**
      * 钻石兑换记录
      */
     @FormUrlEncoded
     @POST("live_user/dot_to_coin_log")
-    ura<BaseEntityResponse<BaseEntityListResponse<DiamondToMoneyRecordResponse>>> getDiamondToMoneyRecordList(@Field("page") int page);
+    Observable<BaseEntityResponse<BaseEntityListResponse<DiamondToMoneyRecordResponse>>> getDiamondToMoneyRecordList(@Field("page") int page);
 
     /**
      * 提现配置
      */
     @GET("system/config")
-    ura<BaseEntityResponse<WithdrawConfig>> getWithdrawConfig(@Query("group") String group);
+    Observable<BaseEntityResponse<WithdrawConfig>> getWithdrawConfig(@Query("group") String group);
 
     /**
      * 购买锤子
      */
     @FormUrlEncoded
     @POST("live_room/buy_egg_num")
-    ura<BaseResponse> purchaseHammer(@Field("num") int num, @Field("room_id") String room_id);
+    Observable<BaseResponse> purchaseHammer(@Field("num") int num, @Field("room_id") String room_id);
 
     /**
      * 支付宝下单
      */
     @FormUrlEncoded
     @POST("live_user/ali_pay")
-    ura<BaseEntityResponse<AliPayOrderResponse>> getAliPayOrder(@Field("id") String id);
+    Observable<BaseEntityResponse<AliPayOrderResponse>> getAliPayOrder(@Field("id") String id);
 
     /**
      * 微信下单
      */
     @FormUrlEncoded
     @POST("live_user/wx_pay")
-    ura<BaseEntityResponse<WXPayOrderResponse>> getWXPayOrder(@Field("id") String id);
+    Observable<BaseEntityResponse<WXPayOrderResponse>> getWXPayOrder(@Field("id") String id);
 
     /**
      * 通话记录
      */
     @GET("camera/index")
-    ura<BaseEntityResponse<BaseEntityListResponse<PhoneRecordBean>>> getPhoneRecordList();
+    Observable<BaseEntityResponse<BaseEntityListResponse<PhoneRecordBean>>> getPhoneRecordList();
 
     /**
      * 申请摄像头
      */
     @FormUrlEncoded
     @POST("camera/apply")
-    ura<BaseEntityResponse<SingleConnect>> cameraApply(@Field("room_category") String roomCategory,
+    Observable<BaseEntityResponse<SingleConnect>> cameraApply(@Field("room_category") String roomCategory,
                                                        @Field("to_user_id") String toUserId);
 
     /**
@@ -1064,87 +1064,87 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("camera/cancel")
-    ura<BaseResponse> cancelCall(@Field("camera_id") String cameraId);
+    Observable<BaseResponse> cancelCall(@Field("camera_id") String cameraId);
 
     /**
      * 删除通话记录
      */
     @FormUrlEncoded
     @POST("camera/del_call")
-    ura<BaseResponse> deleteCall(@Field("id") String id);
+    Observable<BaseResponse> deleteCall(@Field("id") String id);
 
     /**
      * 拒绝通话
      */
     @FormUrlEncoded
     @POST("camera/refuse")
-    ura<BaseResponse> refuseCamera(@Field("camera_id") String cameraId);
+    Observable<BaseResponse> refuseCamera(@Field("camera_id") String cameraId);
 
     /**
      * 接受通话
      */
     @FormUrlEncoded
     @POST("camera/receive")
-    ura<BaseEntityResponse<ApplyConnect>> receiveApply(@Field("camera_id") String cameraId);
+    Observable<BaseEntityResponse<ApplyConnect>> receiveApply(@Field("camera_id") String cameraId);
 
     /**
      * 通话超时
      */
     @FormUrlEncoded
     @POST("camera/timeout")
-    ura<BaseResponse> timeout(@Field("camera_id") String cameraId);
+    Observable<BaseResponse> timeout(@Field("camera_id") String cameraId);
 
     /**
      * 进入单聊房间
      */
     @FormUrlEncoded
     @POST("camera/enter")
-    ura<BaseEntityResponse<SingleEnterRoomResponse>> enterOneToOneRoom(@Field("room_id") String roomId);
+    Observable<BaseEntityResponse<SingleEnterRoomResponse>> enterOneToOneRoom(@Field("room_id") String roomId);
 
     /**
      * 单聊房间心跳
      */
     @FormUrlEncoded
     @POST("camera/heartbeat")
-    ura<BaseResponse> heatBeatChat(@Field("room_id") String roomId);
+    Observable<BaseResponse> heatBeatChat(@Field("room_id") String roomId);
 
     /**
      * 结束摄像头
      */
     @FormUrlEncoded
     @POST("camera/finish")
-    ura<BaseResponse> finishCall(@Field("camera_id") String cameraId);
+    Observable<BaseResponse> finishCall(@Field("camera_id") String cameraId);
 
 
     /**
      * 获取cos配置
      */
     @POST("live_user/get_cos_config")
-    ura<BaseEntityResponse<CosConfigResponse>> getCosConfig();
+    Observable<BaseEntityResponse<CosConfigResponse>> getCosConfig();
 
     /**
      * 获取im配置
      */
     @POST("live_user/get_im_config")
-    ura<BaseEntityResponse<ImConfigResponse>> getImConfig();
+    Observable<BaseEntityResponse<ImConfigResponse>> getImConfig();
 
     /**
      * 认证图片前缀
      */
     @FormUrlEncoded
     @POST("live_user/getBeforeUrl")
-    ura<BaseEntityResponse<BeforeUrlResponse>> getBeforeUrl(@Field("file_name") String name);
+    Observable<BaseEntityResponse<BeforeUrlResponse>> getBeforeUrl(@Field("file_name") String name);
 
     /**
      * 获取房间礼物流水
      */
     @GET("live_room/gift_log")
-    ura<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("room_id") String room_id, @Query("actions") String actions);
+    Observable<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("room_id") String room_id, @Query("actions") String actions);
 
     /**
      * 获取房间礼物分页
      */
     @GET("live_room/gift_log")
-    ura<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("page") String page, @Query("actions") String actions, @Query("room_id") String room_id, @Query("s_time") String startTime, @Query("e_time") String endTime);
+    Observable<BaseEntityResponse<GiftFlowBean>> getRoomGiftFlow(@Query("page") String page, @Query("actions") String actions, @Query("room_id") String room_id, @Query("s_time") String startTime, @Query("e_time") String endTime);
 
 }

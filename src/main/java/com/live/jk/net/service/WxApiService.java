@@ -6,7 +6,7 @@ import com.live.jk.platforms.wechat.WxUserInfo;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
 public interface WxApiService {
     /**
@@ -14,11 +14,11 @@ public interface WxApiService {
      * here.
      */
     @GET("oauth2/access_token?grant_type=authorization_code")
-    ApiCall<WxAccessToken> getWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code);
+    Observable<WxAccessToken> getWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code);
 
     /**
      * Retrofit appends the two query parameters after the trailing question mark.
      */
     @GET("userinfo?")
-    ApiCall<WxUserInfo> getWxUserInfo(@Query("access_token") String token, @Query("openid") String openId);
+    Observable<WxUserInfo> getWxUserInfo(@Query("access_token") String token, @Query("openid") String openId);
 }

@@ -1,11 +1,13 @@
 package com.live.jk.platforms.shanyan;
 
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+
 import unnamed.ToastUtil;
 
 /**
  * Maps auth-page status codes to toasts; every code except 1000 ends in error().
  */
-public abstract class ShanYanAuthListener {
+public abstract class ShanYanAuthListener implements OpenLoginAuthListener {
     public abstract void error();
 
     /**

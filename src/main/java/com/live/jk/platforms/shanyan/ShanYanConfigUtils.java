@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.CustomViewConfig;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.live.hhwjy.R;
 
 import unnamed.BitmapUtils;
-import unnamed.CustomViewClickListener;
-import unnamed.CustomViewConfig;
 import unnamed.EventMessage;
 import unnamed.ImageLoader;
-import unnamed.LoginPageHelper;
-import unnamed.ShanYanConfig;
 
 /**
  * Builds the one-key login page layout; offsets and sizes are plain numbers passed to the SDK
  * builder.
  */
 public class ShanYanConfigUtils {
-    public static ShanYanConfig getShanYanConfig(Context context) {
+    public static ShanYanUIConfig getShanYanConfig(Context context) {
         // Hidden full-screen view passed as dialogView, so its visibility is left to the SDK.
         RelativeLayout protocolGroup = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.dialog_layout, null);
         // -1 is MATCH_PARENT for both width and height.
@@ -31,15 +31,15 @@ public class ShanYanConfigUtils {
         Drawable drawable_uncheck = context.getResources().getDrawable(R.drawable.sysdk_dialog_uncheck);
         Drawable drawable_check = context.getResources().getDrawable(R.drawable.sysdk_dialog_check);
         RelativeLayout customView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_custom_layout, null);
-        ShanYanConfig.Builder builder = new ShanYanConfig.Builder();
+        ShanYanUIConfig.Builder builder = new ShanYanUIConfig.Builder();
         builder.navColor = Color.parseColor("#ffffff");
-        CustomViewClickListener clickListener = new CustomViewClickListener() {
+        ShanYanCustomInterface clickListener = new ShanYanCustomInterface() {
             @Override
             public void onClick(Context context2, View view) {
                 // Posts the event before closing the page so listeners hear of the custom view
                 // tap.
                 ImageLoader.post(new EventMessage(1113333));
-                LoginPageHelper.getInstance().closeLoginPage();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         };
         // Always true after inflate, so the config block always runs.

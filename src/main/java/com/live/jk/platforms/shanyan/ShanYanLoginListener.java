@@ -1,5 +1,7 @@
 package com.live.jk.platforms.shanyan;
 
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+
 import unnamed.AppGson;
 import unnamed.Logger;
 import unnamed.StringHelper;
@@ -8,7 +10,7 @@ import unnamed.ToastUtil;
 /**
  * Same code mapping as ShanYanAuthListener, but code 1000 carries the token JSON in msg.
  */
-public abstract class ShanYanLoginListener {
+public abstract class ShanYanLoginListener implements OneKeyLoginListener {
     public abstract void error();
 
     public abstract void loginSuccess(OneKeyLoginToken token);

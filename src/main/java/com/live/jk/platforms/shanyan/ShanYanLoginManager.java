@@ -4,10 +4,10 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.blankj.utilcode.util.Utils;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.live.jk.App;
 
 import unnamed.Logger;
-import unnamed.ShanYanSdk;
 import unnamed.ToastUtil;
 
 /**
@@ -53,7 +53,7 @@ public class ShanYanLoginManager {
             return;
         }
 
-        ShanYanSdk.getInstance().setPhoneInfoCallback((code, msg) -> {
+        OneKeyLoginManager.getInstance().getPhoneInfo((code, msg) -> {
             // 1022 is the only code treated as success, both here and in init; any other code
             // resets the flag to false.
             if (1022 == code) {
@@ -99,7 +99,7 @@ public class ShanYanLoginManager {
             return;
         }
 
-        ShanYanSdk.getInstance().init(App.appContext, "YOUR_SHANYAN_APP_ID", (code, msg) -> {
+        OneKeyLoginManager.getInstance().init(App.appContext, "YOUR_SHANYAN_APP_ID", (code, msg) -> {
             Logger.debug.log("code" + code + "result" + msg);
             if (1022 == code) {
                 isInitSuccess = true;
@@ -119,7 +119,7 @@ public class ShanYanLoginManager {
             throw new NullPointerException("传入的回调接口为空");
         }
 
-        TelephonyManager telephonyManager = (TelephonyManager) Utils.b().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
 
         // Any SIM state other than READY, such as absent or locked, stops one-key login before the
         // SDK is touched.
@@ -138,10 +138,10 @@ public class ShanYanLoginManager {
             return;
         }
         callback.onStart();
-        ShanYanSdk.getInstance().setAuthConfig(ShanYanConfigUtils.getShanYanConfig(context));
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanYanConfigUtils.getShanYanConfig(context));
         // Both the auth and login error paths end in onCompleted, and success ends in onSuccess,
         // so onStart is always followed by exactly one of them.
-        ShanYanSdk.getInstance().openLoginPage(true, new ShanYanAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(true, new ShanYanAuthListener() {
             @Override
             public void error() {
                 callback.onCompleted();

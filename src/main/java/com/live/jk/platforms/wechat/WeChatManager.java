@@ -22,8 +22,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.security.SecureRandom;
 
-import unnamed.Disposable;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.ToastUtil;
 
 /**
@@ -257,7 +257,7 @@ public class WeChatManager {
         }
 
         String usercode = authResp.code;
-        ApiFactory.getInstance().getWxAccessToken(usercode, new RxObserver<WxAccessToken>() {
+        ApiFactory.getInstance().getWxAccessToken(usercode, new Observer<WxAccessToken>() {
             @Override
             public void onError(Throwable e) {
                 String tip = "微信登录出现异常：";
@@ -373,7 +373,7 @@ public class WeChatManager {
      * 获取用户信息
      */
     private void getUserInfo(String Access_token, String openid, String unionid, GetUserInfoCallback callback) {
-        ApiFactory.getInstance().getWxUserInfo(Access_token, openid, new RxObserver<WxUserInfo>() {
+        ApiFactory.getInstance().getWxUserInfo(Access_token, openid, new Observer<WxUserInfo>() {
             @Override
             public void onError(Throwable e) {
                 if (callback != null) {

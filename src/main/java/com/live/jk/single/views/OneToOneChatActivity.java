@@ -59,13 +59,12 @@ import unnamed.ConfirmDialog;
 import unnamed.ConfirmListener;
 import unnamed.GiftClickCallback;
 import unnamed.GiftDialog;
-import unnamed.GiftRecipientListener;
 import unnamed.GiftRewardAdapter;
-import unnamed.GiftSelfListener;
+import unnamed.OneToOneRechargeCallback;
 import unnamed.KeyboardObserver;
 import unnamed.LoginCallback;
 import unnamed.Logger;
-import unnamed.PermissionCallback;
+import unnamed.OneToOnePermissionCallback;
 import unnamed.RetryLoginCallback;
 import unnamed.RoomSession;
 import unnamed.SingleRoomPresenter;
@@ -155,22 +154,22 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
             // the gift always targets the other party.
             if (UserManager.getInstance().getUserId().equals("" + toAccount.getUser_id())) {
                 String user_id = fromAccount.getUser_id();
-                giftDialog.setCallback(this);
+                giftDialog.setSendCallback(this);
                 ToUser toUser = new ToUser(user_id + "", fromAccount.getUser_avatar(), fromAccount.getUser_nickname());
-                giftDialog.showFor(toUser);
-                giftDialog.setGiftListener(new GiftSelfListener(this));
+                giftDialog.showForUser(toUser);
+                giftDialog.setPayListener(new OneToOneRechargeCallback(this));
             } else {
                 int user_id = toAccount.getUser_id();
-                giftDialog.setCallback(this);
+                giftDialog.setSendCallback(this);
                 ToUser toUser = new ToUser(user_id + "", toAccount.getUser_avatar(), toAccount.getUser_nickname());
                 // In this branch, a second tap closes a dialog that is already showing. The self
                 // branch above calls showFor every time.
                 if (giftDialog.isAdded()) {
                     giftDialog.dismiss();
                 } else {
-                    giftDialog.showFor(toUser);
+                    giftDialog.showForUser(toUser);
                 }
-                giftDialog.setGiftListener(new GiftRecipientListener(this));
+                giftDialog.setPayListener(new OneToOneRechargeCallback(this));
             }
 
     }
@@ -186,16 +185,16 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
 
         // Setting up permissions, the IM callbacks, and the room callback all happen before
         // loginRoom at the end, so callbacks from the login find this activity already registered.
-        permission(new PermissionCallback(this));
+        permission(new OneToOnePermissionCallback(this));
         ImManager.getInstance().addChatMessageCallback(presenter, this);
         ImManager.getInstance().addMessageCallback(presenter, this);
         ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(this);
-        msgSendLayout.setup(this, this);
+        msgSendLayout.bindActivity(this, this);
         timer.setFormat("已通话: %s");
         setIgnoreTheInterceptView(msgSendLayout);
         dialog = new KeyboardObserver(this);
-        dialog.start();
-        dialog.sendLayout = msgSendLayout;
+        dialog.show();
+        dialog.heightListener = msgSendLayout;
         chatAdapter = new ChatMultiMessageAdapter(new ArrayList<>(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(chatAdapter);
@@ -409,7 +408,7 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
 
                 // The gift animation is queued first, and then the same message is also posted to
                 // the chat list.
-                rewardLayout.c(giftResponse);
+                rewardLayout.put(giftResponse);
                 ChatMultiMessage chatMultiMessage = new ChatMultiMessage();
                 ChatMultiMessage.DataBean dataBean = new ChatMultiMessage.DataBean();
                 ChatTextMessage.DataBean.FromAccountBean fromAccount = new ChatTextMessage.DataBean.FromAccountBean();
@@ -452,7 +451,7 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
             }
         }
         msgSendLayout.clearInput();
-        msgSendLayout.hideInput();
+        msgSendLayout.hideKeyboard();
     }
 
     public void onGiftResult(GiftResponse giftResponse, String giftCount) {
@@ -467,7 +466,7 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
     public void onResume() {
         super.onResume();
         if (rewardLayout != null) {
-            rewardLayout.c();
+            rewardLayout.onResume();
         }
     }
 
@@ -483,7 +482,7 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
             presenter.endCall(roomId);
         }
         if (rewardLayout != null) {
-            rewardLayout.b();
+            rewardLayout.onDestroy();
         }
         ZGManager.getInstance().loginOutRoom();
         // The shared countdown is cancelled and cleared so it cannot outlive this screen.

@@ -149,7 +149,7 @@ public class OneToOneEndActivity extends AppCompatActivity {
   }
 
   public void toMain(View v) {
-    ActivityNavigator.startActivity(OneToOneEndActivity.this, MainActivity.class);
+    ActivityNavigator.startActivityOf(OneToOneEndActivity.this, MainActivity.class);
   }
 
   /**

@@ -13,15 +13,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PhoneRecordCallback;
 import unnamed.RecordItemCallback;
 import unnamed.RecordItemClickListener;
 import unnamed.RecordListCallback;
 import unnamed.RecordRightClickListener;
 import unnamed.RecordHistoryAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists call records with pull-to-refresh; load-more is turned off and onLoadMore does nothing.
@@ -54,9 +54,9 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnRefreshL
     // RecordListCallback on refresh.
     ApiFactory.getInstance().getPhoneRecordList(new PhoneRecordCallback(this));
     // Casts pick the refresh and load-more overloads of the same method on the refresh layout.
-    refreshLayout.a((OnRefreshListener) this);
-    refreshLayout.a((OnLoadMoreListener) this);
-    refreshLayout.f(false);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+    refreshLayout.setEnableLoadMore(false);
     adapter.setListener(new RecordItemCallback(this));
     adapter.setOnItemClickListener(new RecordItemClickListener(this));
     titleLayout.addRightClickListener(new RecordRightClickListener(this));

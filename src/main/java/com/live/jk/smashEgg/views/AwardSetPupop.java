@@ -37,8 +37,8 @@ public class AwardSetPupop extends CenterPopupView {
     }
 
     @Override
-    public void m() {
-        findViewById(R.id.ic_close).setOnClickListener(view -> c());
+    public void onCreate() {
+        findViewById(R.id.ic_close).setOnClickListener(view -> dismiss());
         ImageView ivNoteSwtich = findViewById(R.id.note_switch);
         ivNoteSwtich.setOnClickListener(view -> {
             if (switchOn == 1) {

@@ -21,8 +21,8 @@ public class EggeXplainPopup extends BottomPopupView {
     }
 
     @Override
-    public void m() {
-        findViewById(R.id.img_close).setOnClickListener(view -> c());
+    public void onCreate() {
+        findViewById(R.id.img_close).setOnClickListener(view -> dismiss());
         WebView webView = findViewById(R.id.webview);
         webView.loadUrl("http://api.example//index/index/agreement?title=砸蛋玩法");
         // 0 is a fully transparent color, so the popup background shows through the page.

@@ -39,7 +39,7 @@ public class PurchasePopup extends CenterPopupView {
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         hammerCount = findViewById(R.id.hammerCount);
         plusIv = findViewById(R.id.img_plus);
         minusIv = findViewById(R.id.img_minus);
@@ -56,7 +56,7 @@ public class PurchasePopup extends CenterPopupView {
 
         closeIcon = findViewById(R.id.ic_close);
         closeIcon.setOnClickListener(view -> {
-            c();
+            dismiss();
         });
 
         purchaseBtn = findViewById(R.id.btn_purchase);

@@ -23,7 +23,7 @@ import unnamed.EggPlayIntroDialog;
 import unnamed.GiftRecordDialog;
 import unnamed.GiftRecordListener;
 import unnamed.HammerPurchaseFragment;
-import unnamed.HammerPurchaseListener;
+import unnamed.EggPurchaseListener;
 import unnamed.HundredConfirmListener;
 import unnamed.ItemCallback;
 import unnamed.Logger;
@@ -96,7 +96,7 @@ public class SmashEggActivity extends BaseActivity<ResultData> implements ItemCa
      */
     @OnClick(R.id.img_add_egg)
     public void imgPurchaseEgg() {
-        purchaseDialog.setListener(new HammerPurchaseListener(this));
+        purchaseDialog.setListener(new EggPurchaseListener(this));
         Bundle bundle = new Bundle();
         bundle.putInt("eggCoin", eggCoinPrice);
         purchaseDialog.setArguments(bundle);
@@ -129,6 +129,7 @@ public class SmashEggActivity extends BaseActivity<ResultData> implements ItemCa
 
     @OnClick(R.id.egg_record)
     public void eggRecord() {
+        menuDialog.show(getSupportFragmentManager(), "33");
     }
 
     @OnClick(R.id.smash_one)

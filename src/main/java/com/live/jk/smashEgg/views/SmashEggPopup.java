@@ -30,7 +30,7 @@ import unnamed.EggHandler;
 import unnamed.EggPresenter;
 import unnamed.HammerPurchaseFragment;
 import unnamed.HundredTimeDialogListener;
-import unnamed.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import unnamed.PurchaseHammerCallback;
 import unnamed.PurchaseListener;
 import unnamed.SmashEggCallback;
@@ -91,7 +91,7 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         ButterKnife.bind(this, this);
         purchasePopup = new PurchasePopup(getContext(), eggCoin);
         HammerPurchaseFragment fragment = new HammerPurchaseFragment();
@@ -114,7 +114,7 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
     }
 
     @SuppressLint("StringFormatInvalid")
-    private void setEggHomeBean(EggHomeBean eggHomeBean) {
+    public void setEggHomeBean(EggHomeBean eggHomeBean) {
         // Integer.parseInt throws NumberFormatException if the coin string is empty, null or not a
         // whole number.
         eggConfig=eggHomeBean.getUser().getEgg_config();
@@ -127,7 +127,7 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
     }
 
     @Override
-    public void n() {
+    public void onDismiss() {
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -135,32 +135,32 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_winning_record:
-                PopupOptions recordOptions = new PopupOptions();
+                PopupInfo recordOptions = new PopupInfo();
                 recordOptions.destroyOnDismiss = true;
                 recordOptions.hasShadowBg = false;
                 recordOptions.dismissOnTouchOutside = true;
                 BasePopupView recordPopup = new WinningRecordPupop(getContext());
-                recordPopup.b = recordOptions;
-                recordPopup.p();
+                recordPopup.popupInfo = recordOptions;
+                recordPopup.show();
                 break;
             case R.id.btn_smash_egg_explain:
-                PopupOptions explainOptions = new PopupOptions();
+                PopupInfo explainOptions = new PopupInfo();
                 explainOptions.hasShadowBg = false;
                 explainOptions.destroyOnDismiss = true;
                 BasePopupView explainPopup = new EggeXplainPopup(getContext());
-                explainPopup.b = explainOptions;
-                explainPopup.p();
+                explainPopup.popupInfo = explainOptions;
+                explainPopup.show();
                 break;
             case R.id.btn_egg_settings:
                 AwardSetPupop pupop = new AwardSetPupop(getContext(), eggConfig);
                 pupop.setAwardSwtichListener(newEggConfig -> {
                     loadEggConfig(newEggConfig);
                 });
-                PopupOptions settingsOptions = new PopupOptions();
+                PopupInfo settingsOptions = new PopupInfo();
                 settingsOptions.hasShadowBg = false;
                 settingsOptions.destroyOnDismiss = true;
-                pupop.b = settingsOptions;
-                pupop.p();
+                pupop.popupInfo = settingsOptions;
+                pupop.show();
                 break;
             case R.id.btn_double_hit:
                 // With no hammer the button is left checked and pending messages 10 and 11 are
@@ -234,16 +234,16 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
                 smashEgg2(100);
                 break;
             case R.id.iv_close:
-                c();
+                dismiss();
                 break;
             case R.id.tv_egg_number:
                 purchasePopup.setPurchaseListener(new PurchaseListener(this));
-                PopupOptions purchaseOptions = new PopupOptions();
+                PopupInfo purchaseOptions = new PopupInfo();
                 purchaseOptions.destroyOnDismiss = true;
                 purchaseOptions.hasShadowBg = false;
                 purchaseOptions.dismissOnTouchOutside = true;
-                purchasePopup.b = purchaseOptions;
-                purchasePopup.p();
+                purchasePopup.popupInfo = purchaseOptions;
+                purchasePopup.show();
                 break;
         }
     }
@@ -273,11 +273,11 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.EggHand
 
     // 展示砸蛋获得的礼物
     public static void showSmashRecord(SmashEggPopup popup, GiftBean bean) {
-        PopupOptions options = new PopupOptions();
+        PopupInfo options = new PopupInfo();
         options.destroyOnDismiss = true;
         BasePopupView recordPopup = new SmashRecordPupop(popup.getContext(), bean.getGift());
-        recordPopup.b = options;
-        recordPopup.p();
+        recordPopup.popupInfo = options;
+        recordPopup.show();
     }
 
     /**

@@ -33,14 +33,14 @@ public class SmashRecordPupop extends CenterPopupView {
 
 
     @Override
-    public void m() {
+    public void onCreate() {
         recordView=findViewById(R.id.egg_record);
         closeButton=findViewById(R.id.ic_close);
         adapter=new SmashRecordAdapter(new ArrayList<>());
         recordView.setLayoutManager(new LinearLayoutManager(getContext()));
         recordView.setAdapter(adapter);
         closeButton.setOnClickListener(view -> {
-            c();
+            dismiss();
         });
         // Setting the data after the adapter is attached to the RecyclerView makes it render
         // straight away.

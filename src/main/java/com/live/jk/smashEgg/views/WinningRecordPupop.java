@@ -17,9 +17,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WinningRecordAdapter;
 import unnamed.WinningRecordCallback;
 
@@ -59,15 +59,15 @@ public class WinningRecordPupop extends BottomPopupView implements OnRefreshList
     }
 
     @Override
-    public void m() {
+    public void onCreate() {
         ButterKnife.bind(this, this);
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WinningRecordAdapter(new ArrayList<>());
         recordList.setAdapter(adapter);
-        refresh.a((OnRefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Starts the first refresh, which sets page to 1 and loads the first page.
-        refresh.b();
+        refresh.autoRefresh();
     }
 
     @Override
@@ -89,6 +89,6 @@ public class WinningRecordPupop extends BottomPopupView implements OnRefreshList
 
     @OnClick(R.id.img_close)
     public void onViewClicked() {
-        c();
+        dismiss();
     }
 }

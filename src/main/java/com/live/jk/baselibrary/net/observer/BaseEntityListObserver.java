@@ -9,18 +9,18 @@ import com.live.jk.manager.user.UserManager;
 import java.util.List;
 
 import unnamed.ActivityNavigator2;
-import unnamed.JsonParseFailure;
+import com.google.gson.JsonParseException;
 import unnamed.Logger;
 import unnamed.RoomSession;
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * Response observer for paged lists. It passes each page's items and a has-more flag to
  * subclasses, and it handles transport errors and 401 errors in one place.
  */
-public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntityResponse<BaseEntityListResponse<T>>> {
+public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityResponse<BaseEntityListResponse<T>>> {
 
     public abstract void success(List<T> data, boolean hasMoreData);
 
@@ -50,7 +50,7 @@ public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntity
     @Override
     public void onError(Throwable e) {
         Logger.d.log(e.getMessage());
-        if (e instanceof JsonParseFailure) {
+        if (e instanceof JsonParseException) {
             ToastUtil.show("JSON数据解析失败");
         }else if (e.getMessage()!=null){
             // Any error message containing "401" counts as an authentication failure. The session
@@ -74,7 +74,7 @@ public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntity
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

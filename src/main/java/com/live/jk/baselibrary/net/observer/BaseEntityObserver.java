@@ -7,17 +7,17 @@ import com.live.jk.manager.user.UserManager;
 
 import unnamed.ActivityNavigator2;
 import unnamed.CommonChooseDialog;
-import unnamed.JsonParseFailure;
+import com.google.gson.JsonParseException;
 import unnamed.RoomSession;
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * Observer for single-object responses. Subclasses get hooks for specific server error codes, and
  * these are routed by errorCode.
  */
-public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResponse<T>> {
+public abstract class BaseEntityObserver<T> implements Observer<BaseEntityResponse<T>> {
 
     public abstract void success(T data);
 
@@ -93,7 +93,7 @@ public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResp
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof JsonParseFailure) {
+        if (e instanceof JsonParseException) {
             ToastUtil.show("JSON数据解析失败");
             e.printStackTrace();
         }else if (e.getMessage()!=null){
@@ -117,7 +117,7 @@ public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResp
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

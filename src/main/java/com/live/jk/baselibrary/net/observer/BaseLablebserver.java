@@ -4,15 +4,15 @@ import com.live.jk.baselibrary.net.response.BaseLableponse;
 
 import java.util.List;
 
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * Minimal observer for label lists. Subscribe, complete and transport errors are all ignored, so
  * callers get no error() call on network failure.
  */
-public abstract class BaseLablebserver<T> implements RxObserver<BaseLableponse<T>> {
+public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>> {
 
     public abstract void success(List<T> data);
 
@@ -35,7 +35,7 @@ public abstract class BaseLablebserver<T> implements RxObserver<BaseLableponse<T
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -5,16 +5,16 @@ import com.live.jk.baselibrary.net.response.BaseListDataResponse;
 
 import java.util.List;
 
-import unnamed.JsonParseFailure;
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * Observer for responses whose list sits in the payload's list field. It has no special 401
  * handling; every non-parse failure shows the generic network message.
  */
-public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityResponse<BaseListDataResponse<T>>> {
+public abstract class BaseListDataObserver<T> implements Observer<BaseEntityResponse<BaseListDataResponse<T>>> {
 
     public abstract void success(List<T> data);
 
@@ -43,7 +43,7 @@ public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityRe
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof JsonParseFailure) {
+        if (e instanceof JsonParseException) {
             ToastUtil.show("JSON数据解析失败");
             e.printStackTrace();
         } else {
@@ -56,7 +56,7 @@ public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityRe
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

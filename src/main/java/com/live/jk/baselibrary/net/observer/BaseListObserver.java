@@ -5,16 +5,16 @@ import com.live.jk.baselibrary.net.response.BaseListResponse;
 
 import java.util.List;
 
-import unnamed.JsonParseFailure;
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * It has the same flow as BaseListDataObserver, but is typed to BaseListResponse. Failures other
  * than a parse error always show the generic network toast.
  */
-public abstract class BaseListObserver<T> implements RxObserver<BaseEntityResponse<BaseListResponse<T>>> {
+public abstract class BaseListObserver<T> implements Observer<BaseEntityResponse<BaseListResponse<T>>> {
 
     public abstract void success(List<T> data);
 
@@ -42,7 +42,7 @@ public abstract class BaseListObserver<T> implements RxObserver<BaseEntityRespon
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof JsonParseFailure) {
+        if (e instanceof JsonParseException) {
             ToastUtil.show("JSON数据解析失败");
             e.printStackTrace();
         } else {
@@ -54,7 +54,7 @@ public abstract class BaseListObserver<T> implements RxObserver<BaseEntityRespon
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

@@ -6,17 +6,17 @@ import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.manager.user.UserManager;
 
 import unnamed.ActivityNavigator2;
-import unnamed.JsonParseFailure;
+import com.google.gson.JsonParseException;
 import unnamed.Logger;
-import unnamed.RxObserver;
-import unnamed.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtil;
 
 /**
  * Observer for responses that carry no payload. Code "40003" goes to noRealName(), and every other
  * server error is shown as a toast.
  */
-public abstract class BaseObserver implements RxObserver<BaseResponse> {
+public abstract class BaseObserver implements Observer<BaseResponse> {
 
     public abstract void success();
 
@@ -56,7 +56,7 @@ public abstract class BaseObserver implements RxObserver<BaseResponse> {
     public void onError(Throwable e) {
         // The message may be null. In that case the generic network toast below is shown.
         Logger.d.log(e.getMessage());
-        if (e instanceof JsonParseFailure) {
+        if (e instanceof JsonParseException) {
             ToastUtil.show("JSON数据解析失败");
             e.printStackTrace();
         }else if (e.getMessage()!=null){
@@ -78,7 +78,7 @@ public abstract class BaseObserver implements RxObserver<BaseResponse> {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

@@ -1,34 +1,30 @@
 package com.live.jk.baselibrary.net.rx;
 
-import unnamed.MainThreadSchedulers;
-import unnamed.SchedulerFunction;
-import unnamed.SchedulerHooks;
-import unnamed.Stream;
-import unnamed.StreamTransformer;
-import unnamed.TaskScheduler;
-import unnamed.WorkerSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TransformerUtil {
 
     /**
      * Returns a transformer that subscribes upstream on the background worker and delivers results
-     * on the main thread; a handler set in SchedulerHooks replaces either scheduler.
+     * on the main thread; a handler set in RxJavaPlugins / RxAndroidPlugins replaces either scheduler.
      */
-    public static <T> StreamTransformer<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> {
-            TaskScheduler worker = WorkerSchedulers.background;
-            SchedulerFunction workerHandler = SchedulerHooks.onWorkerHandler;
-            Stream subscribed = upstream
-                    .subscribeOn(workerHandler != null ? (TaskScheduler) SchedulerHooks.applyWorkerHandler(workerHandler, worker) : worker);
-            TaskScheduler mainThread = MainThreadSchedulers.mainThread;
+            Scheduler worker = Schedulers.io();
+            Observable<T> subscribed = upstream
+                    .subscribeOn(worker);
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             // The main-thread scheduler must be set before any stream is transformed, otherwise
             // this throws.
             if (mainThread == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            SchedulerFunction mainThreadHandler = SchedulerHooks.onMainThreadHandler;
             return subscribed
-                    .observeOn(mainThreadHandler != null ? (TaskScheduler) SchedulerHooks.applyMainThreadHandler(mainThreadHandler, mainThread) : mainThread);
+                    .observeOn(mainThread);
         };
     }
 }

@@ -18,9 +18,9 @@ import unnamed.BroadCastUserPresenter;
 import unnamed.BroadcastUserAdapter;
 import unnamed.BroadcastUserView;
 import unnamed.LoadMoreUserCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchUserObserver;
 import unnamed.UserItemClickListener;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CloseAllView;
 import unnamed.CloseListPresenter2;
-import unnamed.CloseResponseAdapter;
+import unnamed.CloseListAdapter;
 
 public class CloseAllListActivity extends BaseActivity<CloseListPresenter2> implements CloseAllView {
 
@@ -27,7 +27,7 @@ public class CloseAllListActivity extends BaseActivity<CloseListPresenter2> impl
     @BindView(R.id.content)
     public DefaultTitleLayout titleLayout;
 
-    public CloseResponseAdapter adapter;
+    public CloseListAdapter adapter;
 
     @Override
     public boolean isMarginStatusBar() {
@@ -55,7 +55,7 @@ public class CloseAllListActivity extends BaseActivity<CloseListPresenter2> impl
         titleLayout.setTitle("亲密总榜");
         presenter.closeType = userId;
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
-        adapter = new CloseResponseAdapter(new ArrayList<>());
+        adapter = new CloseListAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
     }
 

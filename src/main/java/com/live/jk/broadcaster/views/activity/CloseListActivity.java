@@ -17,9 +17,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.ChannelTabAdapter;
-import unnamed.CloseListPagerAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.CloseListPresenter;
-import unnamed.ColorEvaluator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PresenterView;
 
 public class CloseListActivity extends BaseActivity<CloseListPresenter> implements PresenterView {
@@ -61,7 +61,7 @@ public class CloseListActivity extends BaseActivity<CloseListPresenter> implemen
         // The offscreen limit equals the page count (2), so both ranking pages stay alive when
         // switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        CloseListPagerAdapter pagerAdapter = new CloseListPagerAdapter(getSupportFragmentManager(),fragments);
+        FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -69,7 +69,7 @@ public class CloseListActivity extends BaseActivity<CloseListPresenter> implemen
         // fragments list.
         String[] titles = {"亲密日榜", "亲密周榜"};
         ChannelTabAdapter channelTabAdapter = new ChannelTabAdapter(this,fragments,titles);
-        ColorEvaluator.bind(indicator,viewPager);
+        ViewPagerHelper.bind(indicator,viewPager);
         commonNavigator.setAdapter(channelTabAdapter);
         indicator.setNavigator(commonNavigator);
     }

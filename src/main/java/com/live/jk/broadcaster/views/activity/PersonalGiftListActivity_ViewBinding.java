@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.live.hhwjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.BackClickListener;
+import unnamed.PersonalGiftClickListener;
 
 public class PersonalGiftListActivity_ViewBinding implements Unbinder {
   public PersonalGiftListActivity target;
@@ -33,7 +33,7 @@ public class PersonalGiftListActivity_ViewBinding implements Unbinder {
     target.giftTotalCount = Utils.findRequiredViewAsType(source, R.id.gift_total_count, "field 'giftTotalCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new PersonalGiftClickListener(this, target));
   }
 
   @Override

@@ -26,8 +26,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AppPreferences;
-import unnamed.Bt;
-import unnamed.ColorEvaluator;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.HistoryTagAdapter;
 import unnamed.SearchActivityHolder;
 import unnamed.SearchKeyListener;
@@ -40,12 +40,12 @@ import unnamed.SearchUserAdapter;
 import unnamed.SearchUserCallback;
 import unnamed.SearchUserFragment;
 import unnamed.SearchView;
-import unnamed.bt;
-import unnamed.dpa;
-import unnamed.npa;
-import unnamed.zt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView, npa, zt, Bt {
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     @BindView(R.id.et_search)
     public EditText etInput;
@@ -65,7 +65,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public SearchRoomFragment roomFragment;
     public List<String> mSearchHistory;
 
-    public static List getSearchHistory(SearchActivity activity) {
+    public static List<String> getSearchHistory(SearchActivity activity) {
         return activity.mSearchHistory;
     }
 
@@ -135,7 +135,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         commonNavigator.setAdapter(new SearchNavigatorAdapter(this, baseFragments, mDataList));
         // Binds the indicator to the pager before the navigator is attached, so tab scrolling and
         // page swipes stay in sync.
-        ColorEvaluator.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
 
         autoFlowLayout.setAdapter(new HistoryTagAdapter(this, mSearchHistory));
@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void onLoadMore(dpa refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SearchPresenter presenter = this.presenter;
         // The page is advanced before the request, so a failed load leaves the presenter already
         // on the next page.
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void a(bt adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SearchUserResponse response = searchUsers.get(position);
         // Friend and already-followed rows unfollow; any other child click, the not-followed row,
         // follows.
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void onItemClick(bt adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(this, PersonalActivity.class)
                 .putExtra("0x001", searchUsers.get(position).getUser_id()));
     }

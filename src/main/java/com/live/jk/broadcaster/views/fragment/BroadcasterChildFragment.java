@@ -22,16 +22,16 @@ import unnamed.BaseMvpFragment;
 import unnamed.BroadcasterAdapter;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
-import unnamed.Bt;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LoadMoreCallback;
 import unnamed.RefreshCallback;
-import unnamed.bt;
-import unnamed.dpa;
-import unnamed.npa;
-import unnamed.ppa;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPresenter> implements BroadcasterChildView,
-        ppa, npa, Bt {
+        OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
 
     @BindView(R.id.srl_broadcaster_child)
     public SmartRefreshLayout refreshLayout;
@@ -61,8 +61,8 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         // The presenter must know the list type before the first refresh, which is triggered at
         // the end of this method.
         presenter.type = type;
-        refreshLayout.a((ppa) this);
-        refreshLayout.a((npa) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         broadcasterAdapter = new BroadcasterAdapter(broadcasters);
         broadcasterAdapter.setOnItemClickListener(this);
@@ -70,21 +70,21 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         recyclerView.setAdapter(broadcasterAdapter);
 
         // Starts an automatic refresh, which calls onRefresh and loads page 1.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     public void finishLoadMore(List<BroadcasterResponse> broadcasterResponses, boolean isLoadEnable) {
         // A null list means the load failed; the footer is finished as failed and nothing is
         // appended.
         if (broadcasterResponses == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         if (isLoadEnable){
-            refreshLayout.c(true);
+            refreshLayout.finishLoadMore(true);
         } else {
             // With no flag to keep loading, the footer is finished in its no-more-data form.
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         broadcasterAdapter.addData(broadcasterResponses);
     }
@@ -95,15 +95,15 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
      */
     public void finishRefresh(List<BroadcasterResponse> responses) {
         if (responses == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             broadcasterAdapter.replaceData(responses);
         }
     }
 
     @Override
-    public void onRefresh(dpa refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BroadcasterChildPresenter presenter = this.presenter;
         // Refresh always restarts from page 1 so later load-more pages follow from it.
         presenter.page = 1;
@@ -111,7 +111,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     }
 
     @Override
-    public void onLoadMore(dpa refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         BroadcasterChildPresenter presenter = this.presenter;
         // The page is advanced before the request, so page numbers run 2, 3, 4 on successive
         // loads.
@@ -120,7 +120,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     }
 
     @Override
-    public void onItemClick(bt adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(activity, PersonalActivity.class)
                 .putExtra("0x001", broadcasters.get(position).getUser_id()));
     }

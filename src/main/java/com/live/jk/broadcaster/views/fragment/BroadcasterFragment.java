@@ -19,11 +19,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BroadcasterNavigatorAdapter;
-import unnamed.BroadcasterPagerAdapter;
+import unnamed.BroadcasterTabAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.BroadcasterPresenter;
 import unnamed.BroadcasterView;
-import unnamed.ColorEvaluator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class BroadcasterFragment extends BaseMvpFragment<BroadcasterPresenter> implements BroadcasterView {
 
@@ -69,17 +69,17 @@ public class BroadcasterFragment extends BaseMvpFragment<BroadcasterPresenter> i
             baseFragments.add(new BroadcasterChildFragment(EBroadcasterType.BROADCASTER_NEW));
             // Keeps both pages alive so neither list reloads when switching tabs.
             viewPager.setOffscreenPageLimit(baseFragments.size());
-            viewPager.setAdapter(new BroadcasterPagerAdapter(getChildFragmentManager(), baseFragments));
+            viewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), baseFragments));
         } else {
             titles = new String[]{"用户", "主播"};
             baseFragments.add(new BroadCastUserFragment("user"));
             baseFragments.add(new BroadcasterChildFragment(EBroadcasterType.BROADCASTER_RECOMMEND));
             viewPager.setOffscreenPageLimit(baseFragments.size());
-            viewPager.setAdapter(new BroadcasterPagerAdapter(getChildFragmentManager(), baseFragments));
+            viewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), baseFragments));
         }
         // Titles must be set before the navigator adapter reads them through getTitles.
-        commonNavigator.setAdapter(new BroadcasterNavigatorAdapter(this, baseFragments));
-        ColorEvaluator.bind(indicator, viewPager);
+        commonNavigator.setAdapter(new BroadcasterTabAdapter(this, baseFragments));
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
     }
 

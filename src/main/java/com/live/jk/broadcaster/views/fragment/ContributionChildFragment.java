@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.ContributeAdapter;
+import unnamed.ContributionRankAdapter;
 import unnamed.ContributionPresenter;
 import unnamed.ContributionView;
 
@@ -30,7 +30,7 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
 
-    public ContributeAdapter adapter;
+    public ContributionRankAdapter adapter;
 
     public ECloseListType type;
     public String targetId, targetName;
@@ -70,7 +70,7 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // An empty starting list lets the empty view appear while data is loading or when none
         // comes back.
-        adapter = new ContributeAdapter(new ArrayList<>());
+        adapter = new ContributionRankAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.default_empty_view);
     }

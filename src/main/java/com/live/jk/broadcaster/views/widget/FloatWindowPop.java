@@ -38,9 +38,9 @@ public class FloatWindowPop extends BasePopupWindow {
         super(context, 0, 0, 0);
         // Not focusable and not touchable, so the banner never takes focus or touches away from
         // the screen underneath it.
-        f().setFocusable(false);
-        f().setTouchable(false);
-        d(0);
+        getPopupWindow().setFocusable(false);
+        getPopupWindow().setTouchable(false);
+        setBackgroundColor(0);
     }
 
     /**
@@ -56,7 +56,7 @@ public class FloatWindowPop extends BasePopupWindow {
         @Override
         public void run() {
             try {
-                b();
+                dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -101,13 +101,13 @@ public class FloatWindowPop extends BasePopupWindow {
                 ImageLoader.a(toAvatar,floatWindowBean.toUserAvatarUrl);
                 // Only type 3 shows a receiver and a gift image; the gift image goes through the
                 // context-taking overload.
-                ImageLoader.c(c(),giftLog,floatWindowBean.giftLog);
+                ImageLoader.c(getContext(),giftLog,floatWindowBean.giftLog);
                 break;
         }
     }
 
     @Override
-    public Animation j() {
+    public Animation onCreateShowAnimation() {
         // Moves from its own position to one full width to the left (X from 0 to -1 of its width)
         // over 1.5 s; Y stays put.
         Float fl1 = 0.0f;
@@ -118,7 +118,7 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         // Slides in from one full width to the right (X from 1 to 0 of its width) over 1 s; Y
         // stays put.
         Float fl1 = 1f;
@@ -129,12 +129,12 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
+    public View onCreateContentView() {
         // Task and handler are made here, before the timer is posted below, so the post always has
         // a runnable and a handler.
         dismissTask = new DismissTask();
         handler = new Handler();
-        View view = a(R.layout.float_window);
+        View view = createPopupById(R.layout.float_window);
         itemLayout = view.findViewById(R.id.float_item);
         fromAvatar = view.findViewById(R.id.float_from_img);
         toAvatar = view.findViewById(R.id.float_to_img);

@@ -108,8 +108,8 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomActivity> imple
             @Override
             public void noPermission() {
                 BasePopupWindow basePopupWindow = new NoPermissonDialog(context);
-                basePopupWindow.m(Gravity.CENTER);
-                basePopupWindow.r();
+                basePopupWindow.setPopupGravity(Gravity.CENTER);
+                basePopupWindow.showPopupWindow();
             }
         });
     }

@@ -100,8 +100,8 @@ public class HomeChildPresenter extends BasePresenter<HomeChildFragment> impleme
                 // noPermission opens a centred NoPermissonDialog built from the presenter's
                 // context instead of showing a toast.
                 BasePopupWindow pop = new NoPermissonDialog(context);
-                pop.m(Gravity.CENTER);
-                pop.r();
+                pop.setPopupGravity(Gravity.CENTER);
+                pop.showPopupWindow();
             }
         });
     }

@@ -109,8 +109,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             public void noPermission() {
                 // The no-permission callback shows a centred dialog rather than a toast.
                 BasePopupWindow pop = new NoPermissonDialog(context);
-                pop.m(Gravity.CENTER);
-                pop.r();
+                pop.setPopupGravity(Gravity.CENTER);
+                pop.showPopupWindow();
             }
         });
     }

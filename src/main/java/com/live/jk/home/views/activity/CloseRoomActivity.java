@@ -52,7 +52,6 @@ public class CloseRoomActivity extends BaseActivity<CloseRoomPresenter> implemen
 
     }
 
-    @Override
     public void setPresenter(CloseRoomPresenter presenter) {
 
     }

@@ -18,10 +18,10 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator2;
 import unnamed.BaseMvpFragment;
-import unnamed.ColorEvaluator;
-import unnamed.ContributionPagerAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.ContributionPresenter;
 import unnamed.ContributionView;
 
@@ -68,7 +68,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
         if(roomType!=null){
             if (roomType.equals("solo")) {
                 indicator.setNavigator(new Navigator(this, new String[]{"本场", "日榜", "周榜", "总榜"}, viewPager));
-                ColorEvaluator.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseMvpFragment> fragments = new ArrayList<>();
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_CURRENT, id, type));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_DAY, id, type));
@@ -77,16 +77,16 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
                 // The offscreen limit equals the page count (4 or 3), so every tab is kept alive
                 // once it has loaded.
                 viewPager.setOffscreenPageLimit(fragments.size());
-                viewPager.setAdapter(new ContributionPagerAdapter(getSupportFragmentManager(), fragments));
+                viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
             } else {
                 indicator.setNavigator(new Navigator(this, new String[]{"日榜", "周榜", "总榜"}, viewPager));
-                ColorEvaluator.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseMvpFragment> fragments = new ArrayList<>();
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_DAY, id, type));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_WEEK, id, type));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, id, type));
                 viewPager.setOffscreenPageLimit(fragments.size());
-                viewPager.setAdapter(new ContributionPagerAdapter(getSupportFragmentManager(), fragments));
+                viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
             }
         }
 
@@ -96,9 +96,9 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
     public void back() {
         // Goes back to the matching live activity by room type, then closes this screen.
         if (roomType.equals("solo")) {
-            ActivityNavigator.navigate(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
-            ActivityNavigator.navigate(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
 
         finish();
@@ -107,9 +107,9 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
     @Override
     public void onBackPressed() {
         if (roomType.equals("solo")) {
-            ActivityNavigator.navigate(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
-            ActivityNavigator.navigate(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
 
         finish();

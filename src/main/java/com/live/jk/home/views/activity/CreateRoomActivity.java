@@ -37,9 +37,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomType;
 import unnamed.ToastUtil;
 
@@ -189,7 +189,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter>
         rvBackground.setAdapter(backgroundAdapter);
         backgroundAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Single choice: every item is unchecked first, then only the tapped one is
                 // checked.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -216,7 +216,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter>
         rvCover.setAdapter(coverAdapter);
         coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Cover itemAt = (LableBgBean.Cover) adapter.getItem(i);
                     itemAt.setIsCheck(false);
@@ -244,7 +244,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter>
         rvLable.setAdapter(lableAdapter);
         lableAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Labels itemAt = (LableBgBean.Labels) adapter.getItem(i);
                     itemAt.setChecked(false);
@@ -412,7 +412,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter>
         createRoomBgAdapter
                 .setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view,
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view,
                                             int position) {
                         ImageBean item = createRoomBgAdapter.getItem(position);
                         item.isSelector = true;

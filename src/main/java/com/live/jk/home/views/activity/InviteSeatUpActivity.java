@@ -23,12 +23,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnItemClickListener;
-import unnamed.BaseQuickAdapter2;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.AppPreferences;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Screen that lists a room's online users, so the current user can invite one to a seat. Paging
@@ -61,8 +61,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         // The room id from the intent is only used for the invite request. Listing requests take
         // the room id from RoomBaseNew instead.
         room_id = getIntent().getStringExtra("room_id");
-        refresh.a((OnRefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         onlineList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ArrayList<OnlineBean> onlineBeans = new ArrayList<>();
         mAdapter = new OnLineAdapter(onlineBeans);
@@ -72,7 +72,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         onlineList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 OnlineBean onlineBean = (OnlineBean) adapter.getItem(position);
                 // The seat to invite into is read from the "seat_index" preference and defaults to
                 // 0 when nothing was stored.
@@ -131,7 +131,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
             @Override
             public void success(List<OnlineBean> data, boolean dataEmpty) {
                 mAdapter.setNewInstance(data);
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }

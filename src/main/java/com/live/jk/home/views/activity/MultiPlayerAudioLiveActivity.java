@@ -64,17 +64,17 @@ import unnamed.ContextToast;
 import unnamed.DisplayHelper;
 import unnamed.EventBusHolder;
 import unnamed.EventMessage;
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GiftDialog2;
 import unnamed.HomeKeyWatcher;
 import unnamed.InviteDialog;
 import unnamed.OtherEventReporter;
 import unnamed.RoomSession;
-import unnamed.SubscribeEvent;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaOptions;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoItem;
+import org.greenrobot.eventbus.Subscribe;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.AppPreferences;
 import unnamed.ToastUtil;
 
@@ -121,7 +121,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public HomeKeyWatcher screenListener;
     public String room_id;
     public MessageDialog setUpDialog;
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
     /**
      * Static flag that is true from init until onDestroy, so other screens can tell whether a
      * voice room activity is alive.
@@ -159,7 +159,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         AppPreferences roomTypePreferences = AppPreferences.getInstance();
         roomTypePreferences.editor.putString("room_type", "voice");
         roomTypePreferences.editor.commit();
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.context = this;
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // 设置收到消息的callBack
@@ -275,11 +275,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     @OnClick(R.id.root_view_menu)
     public void menuClick() {
         SingleMenuDialog dialog = new SingleMenuDialog(this);
-        dialog.setCancelable(true);
-        dialog.setGravity(Gravity.BOTTOM);
-        dialog.setAnimationStyle(0);
+        dialog.setOutSideDismiss(true);
+        dialog.setPopupGravity(Gravity.BOTTOM);
+        dialog.setPopupAnimationStyle(0);
         dialog.setShareUrl(shareUrl);
-        dialog.init();
+        dialog.showPopupWindow();
         dialog.setActionListener(new SingleMenuDialog.MenuActionListener() {
             @Override
             public void minimize() {
@@ -444,7 +444,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     /**
      * Event code 1111 closes this screen without the leave-room teardown.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void finish(EventMessage<String> message) {
         if (message.code == 1111) {
             finish();
@@ -504,7 +504,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 RoomSession.clear();
                 RoomSession.setRoomId("0");
                 if (UserManager.getInstance().getUserId().equals(dataBean.getTo_account().getUser_id() + "")) {
-                    ContextToast.show("你已被踢出房间!");
+                    ContextToast.showDebugMessage("你已被踢出房间!");
                     finish();
                 }
                 // The seat is still freed for everyone, and audio is logged out even when the
@@ -606,7 +606,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 }
                 if (!TextUtils.isEmpty(name3) && name3.equals(message.getData().getFrom_account().getUser_id())) {
                     AppPreferences.getInstance().putString("kick_seat", "");
-                    ContextToast.show(this, "用户已被踢下座");
+                    ContextToast.showToast(this, "用户已被踢下座");
                 }
                 break;
             case "up_seat":
@@ -915,7 +915,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 }
                 break;
             case "close_room":
-                ContextToast.show("直播间已关闭!");
+                ContextToast.showDebugMessage("直播间已关闭!");
                 finish();
                 break;
             case "refuse_camera":
@@ -1061,10 +1061,10 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         if (svgaStatus.equals("1")) {
             if (!message.getData().getGift().getSvga().isEmpty()) {
                 try {
-                    svgaParser.parse(new URL(message.getData().getGift().getSvga()), new SvgaParser.SvgaParseCallback() {
+                    svgaParser.parse(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
-                        public void onComplete(SvgaVideoItem videoItem) {
-                            SvgaDrawable drawable = new SvgaDrawable(videoItem, new SvgaOptions());
+                        public void onComplete(SVGAVideoEntity videoItem) {
+                            SVGADrawable drawable = new SVGADrawable(videoItem, new SVGADynamicEntity());
                             imgSvg.setVisibility(View.VISIBLE);
                             imgSvg.setImageDrawable(drawable);
                             // Plays once, and the frame is cleared after it stops, so the view
@@ -1140,7 +1140,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      */
     private void setScreenChange() {
         screenListener = new HomeKeyWatcher(this);
-        screenListener.setListener(new HomeKeyWatcher.ScreenListener() {
+        screenListener.register(new HomeKeyWatcher.ScreenListener() {
             @Override
             public void onHome() {
                 isUserPresent = true;
@@ -1186,7 +1186,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     }
 
     private class MultiChatPagerAdapter extends BaseFragmentPagerAdapter {
-        public MultiChatPagerAdapter(FragmentManagerBase fm) {
+        public MultiChatPagerAdapter(FragmentManager fm) {
             super(fm, 0);
         }
 

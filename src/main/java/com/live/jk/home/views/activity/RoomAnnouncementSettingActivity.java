@@ -15,7 +15,7 @@ import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.live.jk.home.contract.activity.RoomAnnouncementSettingContract;
 import com.live.jk.home.presenter.activity.RoomAnnouncementSettingPresenter;
 
-import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator2;
 import unnamed.ToastUtil;
 
 /**
@@ -99,9 +99,9 @@ public class RoomAnnouncementSettingActivity extends BaseActivity<RoomAnnounceme
     @OnClick(R.id.back)
     public void back(){
         if(roomType == 112233){
-            ActivityNavigator.startActivity(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         }else {
-            ActivityNavigator.startActivity(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }
@@ -109,9 +109,9 @@ public class RoomAnnouncementSettingActivity extends BaseActivity<RoomAnnounceme
     @Override
     public void onBackPressed() {
         if(roomType == 112233){
-            ActivityNavigator.startActivity(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         }else {
-            ActivityNavigator.startActivity(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.ActivityNavigator;
+import unnamed.ActivityNavigator2;
 import unnamed.ToastUtil;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Room detail screen hosting three fragments (details, room management, blacklist) in one
@@ -109,9 +109,9 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         // A roomType of 112233 returns to the single-player video room. Any other value returns to
         // the multi-player audio room.
         if(roomType == 112233){
-            ActivityNavigator.startActivity(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         }else {
-            ActivityNavigator.startActivity(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }
@@ -119,9 +119,9 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
     @Override
     public void onBackPressed() {
         if(roomType == 112233){
-            ActivityNavigator.startActivity(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         }else {
-            ActivityNavigator.startActivity(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }
@@ -148,20 +148,20 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         if (baseMvpFragment == null) {
             throw new NullPointerException("目标选项卡内容fragment为空");
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A fragment that has not been added yet is added on top, and the current one is hidden.
         // One that was added before is shown again instead of being re-added, which keeps its
         // state.
         if (!baseMvpFragment.isAdded()) {
             if (currentFragment != null) {
-                fragmentTransaction.c(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
-            fragmentTransaction.a(R.id.fl_room_detail, baseMvpFragment).a();
+            fragmentTransaction.add(R.id.fl_room_detail, baseMvpFragment).commit();
         } else {
             fragmentTransaction
-                    .c(currentFragment)
-                    .e(baseMvpFragment)
-                    .a();
+                    .hide(currentFragment)
+                    .show(baseMvpFragment)
+                    .commit();
         }
         // Updated after committing, so the next switch hides the fragment that is showing now.
         currentFragment = baseMvpFragment;

@@ -33,13 +33,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
-import unnamed.BaseQuickAdapter2;
+import unnamed.ActivityNavigator2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtil;
 
 /**
@@ -250,9 +250,9 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         // Both save and back lead to the live screen that matches roomType, then this screen
         // closes.
         if (roomType == 112233) {
-            ActivityNavigator.start(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
-            ActivityNavigator.start(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
 
@@ -281,7 +281,7 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         llBackground.setAdapter(createRoomBgAdapter);
         createRoomBgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ImageBean imageBean = (ImageBean) createRoomBgAdapter.getItem(position);
                 imageBean.isSelector = true;
                 // Clears every other item and refreshes the list, so exactly one stays selected.
@@ -331,9 +331,9 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
     @OnClick(R.id.back)
     public void back() {
         if (roomType == 112233) {
-            ActivityNavigator.start(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
-            ActivityNavigator.start(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }
@@ -341,9 +341,9 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
     @Override
     public void onBackPressed() {
         if (roomType == 112233) {
-            ActivityNavigator.start(this, SinglePlayerLiveVideoActivity.class);
+            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
-            ActivityNavigator.start(this, MultiPlayerAudioLiveActivity.class);
+            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
         }
         finish();
     }

@@ -58,7 +58,7 @@ import unnamed.BaseFragmentPagerAdapter;
 import unnamed.CallListener;
 import unnamed.EventBusHolder;
 import unnamed.EventMessage;
-import unnamed.FragmentManagerBase;
+import androidx.fragment.app.FragmentManager;
 import unnamed.GiftDialog2;
 import unnamed.HomeKeyWatcher;
 import unnamed.ImageLoader;
@@ -66,11 +66,11 @@ import unnamed.InviteDialog;
 import unnamed.Logger;
 import unnamed.OtherEventReporter;
 import unnamed.RoomSession;
-import unnamed.Subscribe;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaOptions;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoItem;
+import org.greenrobot.eventbus.Subscribe;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ToastUtil;
 
 /**
@@ -107,7 +107,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
      * the room and onDestroy use this value to decide which Zego teardown to run.
      */
     public int zegoRole;
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
     public EnterRoomResponse enterRoomResponse;
     public String shareUrl;
     public List<Fragment> fragments;
@@ -142,7 +142,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         typePreferences.editor.commit();
 
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.context = this;
         ImManager.getInstance().addMessageCallback(presenter, this);
         ImManager.getInstance().addChatMessageCallback(presenter, this);
@@ -556,10 +556,10 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         // once and clears itself when it stops.
         if (!message.getData().getGift().getSvga().isEmpty()) {
             try {
-                svgaParser.parse(new URL(message.getData().getGift().getSvga()), new SvgaParser.ParseCompletion() {
+                svgaParser.parse(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(SvgaVideoItem videoItem) {
-                        SvgaDrawable drawable = new SvgaDrawable(videoItem, new SvgaOptions());
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable drawable = new SVGADrawable(videoItem, new SVGADynamicEntity());
                         imgSvg.setVisibility(View.VISIBLE);
                         imgSvg.setImageDrawable(drawable);
                         imgSvg.setLoops(1);
@@ -653,11 +653,11 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     @OnClick(R.id.menu)
     public void menuClick() {
         SingleMenuDialog singleMenuDialog = new SingleMenuDialog(this);
-        singleMenuDialog.setTouchOutside(true);
-        singleMenuDialog.setGravity(Gravity.BOTTOM);
-        singleMenuDialog.setAnimationStyle(0);
+        singleMenuDialog.setOutSideDismiss(true);
+        singleMenuDialog.setPopupGravity(Gravity.BOTTOM);
+        singleMenuDialog.setPopupAnimationStyle(0);
         singleMenuDialog.setShareUrl(shareUrl);
-        singleMenuDialog.showPopup();
+        singleMenuDialog.showPopupWindow();
         singleMenuDialog.setActionListener(new SingleMenuDialog.MenuActionListener() {
             @Override
             public void minimize() {
@@ -680,7 +680,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             @Override
             public void report() {
                 InviteDialog inviteDialog = new InviteDialog(SinglePlayerLiveVideoActivity.this);
-                inviteDialog.callback = reportMenuClickCallback;
+                inviteDialog.callListener = reportMenuClickCallback;
                 inviteDialog.show();
 
             }
@@ -790,7 +790,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         // The room id saved when the screen turns off is read back on home and unlock. If none was
         // saved, the current room id is used.
         screenListener = new HomeKeyWatcher(this);
-        screenListener.setScreenListener(new HomeKeyWatcher.ScreenListener() {
+        screenListener.register(new HomeKeyWatcher.ScreenListener() {
             @Override
             public void onHome() {
                 isUserPresent = true;
@@ -827,7 +827,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     }
 
     private class SingleVideoPagerAdapter extends BaseFragmentPagerAdapter {
-        public SingleVideoPagerAdapter(FragmentManagerBase fm) {
+        public SingleVideoPagerAdapter(FragmentManager fm) {
             // Reads the fragments list when called, so the list must be filled before setAdapter.
             super(fm, 0);
         }

@@ -22,18 +22,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.StringBuilderUtil;
+import unnamed.ActivityNavigator;
 import unnamed.RoomType;
-import unnamed.RoundedCornersTransformation;
-import unnamed.BaseQuickAdapter;
-import unnamed.MultiTypeDelegate;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ImageLoader;
 
 /**
  * Binds home room cards of three layouts, chosen per item from its room type and category; any
  * type not matched below is bound as the audio layout.
  */
-public class HomeAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, BaseViewHolder> {
 
     /**
      * One decoration instance is shared by every nested avatar list, so it can be removed and
@@ -43,13 +43,13 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHold
 
     public HomeAdapter(List<HomeRoomResponse> listData) {
         super(listData);
-        MultiTypeDelegate<HomeRoomResponse> multiTypeDelegate = new MultiTypeDelegate<HomeRoomResponse>() {
+        BaseMultiTypeDelegate<HomeRoomResponse> multiTypeDelegate = new BaseMultiTypeDelegate<HomeRoomResponse>() {
             @Override
             public int getItemType(List<? extends HomeRoomResponse> data, int position) {
                 HomeRoomResponse roomResponse = data.get(position);
                 // The returned id must be one registered in the constructor below, or no layout is
                 // mapped for that item.
-                return RoomType.from(roomResponse.getRoom_type(), roomResponse.getRoom_category()).typeId;
+                return RoomType.fromTypeAndCategory(roomResponse.getRoom_type(), roomResponse.getRoom_category()).typeId;
             }
         };
         setMultiTypeDelegate(multiTypeDelegate);
@@ -173,7 +173,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHold
             if (data.getRoom_host_user_nickname().isEmpty()) {
                 holder.setText(R.id.tv_name_home_item2, "暂无主持");
             } else {
-                holder.setText(R.id.tv_name_home_item2, StringBuilderUtil.builder("主持人: ").append(data.getRoom_host_user_nickname()).toString());
+                holder.setText(R.id.tv_name_home_item2, ActivityNavigator.newBuilderOf("主持人: ").append(data.getRoom_host_user_nickname()).toString());
             }
             holder.setText(R.id.tv_room_name_home_item2, data.getRoom_name())
                     .setText(R.id.tv_audience_count_home_item, data.getRoom_online_count());
@@ -189,7 +189,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHold
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            final int spanSize = params.a();
+            final int spanSize = params.getViewLayoutPosition();
             getItemOffsets(outRect, spanSize, parent);
             // Every item after the first overlaps its left neighbour
             if (parent.getChildAdapterPosition(view) != 0) {

@@ -30,13 +30,13 @@ import java.util.List;
 
 import unnamed.ConfirmDialog;
 import unnamed.BaseMvpFragment;
-import unnamed.QuickAdapter;
-import unnamed.RefreshLayout;
-import unnamed.ActivityNavigator;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import unnamed.ActivityNavigator2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.AppPreferences;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 
@@ -135,14 +135,14 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
         // decoration.
         recyclerView.addItemDecoration(new GridAddHeadItemDecoration(2, DensityUtil.dp2px(2f), true, 2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         AppPreferences preferences = AppPreferences.getInstance();
         String id = benas.getId();
         // Records the current label id; commit writes synchronously before continuing.
         preferences.editor.putString("type_id_index", id);
         preferences.editor.commit();
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         ((HomeFragment) getParentFragment()).setOnChildChangeListener(new HomeFragment.OnChildChangeListener() {
             @Override
             public void setIndex(String currentId, int currentPosition) {
@@ -165,7 +165,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
 
     @Override
     public void finishRefresh(final List<HomeRoomResponse> homeIndexRoomResponses) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
 
         // An empty or null result clears the list rather than keeping stale rooms.
         if (homeIndexRoomResponses != null && homeIndexRoomResponses.size() > 0) {
@@ -180,12 +180,12 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
         // A null page is treated as a failed load; the page counter is not rolled back, so the
         // next load-more skips it.
         if (homeIndexRoomResponses == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasNextPage) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(homeIndexRoomResponses);
         }
@@ -208,7 +208,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
     }
 
     @Override
-    public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Reads from the fragment's own list; this assumes the adapter shares that list instance
         // and did not replace it through setList.
         HomeRoomResponse homeRoomResponse = list.get(position);
@@ -239,10 +239,10 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
                                     activity.fraPop.setVisibility(View.GONE);
                                     switch (homeRoomResponse.getRoom_category()) {
                                         case "audio":
-                                            ActivityNavigator.startActivity(MultiPlayerAudioLiveActivity.class);
+                                            ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
                                             break;
                                         case "video":
-                                            ActivityNavigator.startActivity(SinglePlayerLiveVideoActivity.class);
+                                            ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
                                             break;
                                     }
                                     RoomBaseNew.getInstance().joinRoom(roomId);

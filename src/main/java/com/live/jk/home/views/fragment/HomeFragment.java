@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.live.hhwjy.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityListObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
-import com.live.jk.baselibrary.widget.LinePagerIndicatorEx;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.live.jk.baselibrary.widget.WyLinePagerIndicator;
 import com.live.jk.broadcaster.views.activity.SearchActivity;
 import com.live.jk.home.contract.fragment.HomeContract;
@@ -53,20 +53,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.IndicatorSelector;
-import unnamed.IndicatorUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import unnamed.LabelFragmentPagerAdapter;
 import unnamed.LabelNavigatorAdapter;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ActivityNavigator2;
 import unnamed.ToastUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Home tab screen. Hosts a banner carousel, a horizontal recommended-room strip and a label-driven
@@ -201,11 +202,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicatorEx indicator = new WyLinePagerIndicator(context);
+                LinePagerIndicator indicator = new WyLinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setYOffset(20.0f);
-                indicator.setLineWidth(IndicatorUtil.dpToPx(context,15.0));
-                indicator.setRoundRadius(IndicatorUtil.dpToPx(context,3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context,15.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context,3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 return indicator;
@@ -265,13 +266,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
 
 
-        IndicatorSelector mIndicatorSelector = new IndicatorSelector(indicator);
-        List<MagicIndicator> indicators = mIndicatorSelector.indicators;
+        FragmentContainerHelper mIndicatorSelector = new FragmentContainerHelper(indicator);
+        List<MagicIndicator> indicators = mIndicatorSelector.mMagicIndicators;
         indicators.add(indicator);
         // Selects the first tab ("收藏") after every rebuild.
         viewPager.setCurrentItem(0);
-        mIndicatorSelector.selectTab(0);
-        IndicatorUtil.bind(indicator, viewPager);
+        mIndicatorSelector.handlePageSelected(0);
+        ViewPagerHelper.bind(indicator, viewPager);
 
 
 
@@ -370,7 +371,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, final int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // Reads homeData, not the clicked adapter's data, so position must index homeData.
         final HomeRoomResponse mediaBean = homeData.get(position);
         MainActivity activity = (MainActivity) getActivity();

@@ -42,13 +42,13 @@ import java.util.Objects;
 
 import unnamed.ActivityNavigator2;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.KeyboardObserver;
 import unnamed.KeyboardToggleHelper;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.ToastUtil;
 
@@ -141,9 +141,9 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
 
         activity.setIgnoreTheInterceptView(msgSendLayout);
         heightProvider = new KeyboardObserver(activity);
-        heightProvider.start();
+        heightProvider.show();
         roomBottomLayout.setClickListener(this);
-        heightProvider.targetView = msgSendLayout;
+        heightProvider.heightListener = msgSendLayout;
 
         activity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.bindActivity(activity, this);
@@ -154,7 +154,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
 
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position counts from the adapter's data list, not from the header view. Messages
                 // with no sender (from_account null) open no card.
                 ChatMultiMessage chatMultiMessage = messageAdapter.getData().get(position);
@@ -359,9 +359,9 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         // One GiftDialog is created lazily and reused, so the listener is registered only once.
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setGiftDialogListener(this);
+            giftDialog.setSendCallback(this);
         }
-        giftDialog.show(mToUser);
+        giftDialog.showForUser(mToUser);
     }
     //点击底部送礼
     @Override

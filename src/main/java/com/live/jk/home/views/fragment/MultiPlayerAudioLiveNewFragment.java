@@ -93,7 +93,7 @@ import unnamed.ActivityNavigator2;
 import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.EventMessage;
 import unnamed.GiftDialog;
@@ -101,11 +101,11 @@ import unnamed.InteractionDialog;
 import unnamed.KeyboardObserver;
 import unnamed.KeyboardToggleHelper;
 import unnamed.Logger;
-import unnamed.OnItemClickListener;
-import unnamed.PopupOptions;
-import unnamed.PopupPosition;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 import unnamed.RoomPersonDialog;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 /**
@@ -300,8 +300,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         roomBottomLayout.setClickListener(this);
 
         heightProvider = new KeyboardObserver(activity);
-        heightProvider.start();
-        heightProvider.targetView = msgSendLayout;
+        heightProvider.show();
+        heightProvider.heightListener = msgSendLayout;
 
         // When the soft keyboard closes, the input bar is hidden, so it only shows while typing.
         KeyboardToggleHelper.observe(getActivity(), new KeyboardToggleHelper.KeyboardToggleListener() {
@@ -316,7 +316,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChatMultiMessage messageBean = messageAdapter.getData().get(position);
                 if (messageBean.getData() != null && messageBean.getData().getFrom_account() != null) {
                     String otherId = messageBean.getData().getFrom_account().getUser_id();
@@ -364,16 +364,16 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         Intent intent = getActivity().getIntent();
         boolean isMicOn = intent.getBooleanExtra("isMicOn", false);
         if (isMicOn) {
-            roomBottomLayout.setMicOnState();
+            roomBottomLayout.setMicOpen();
         } else {
-            roomBottomLayout.setMicOffState();
+            roomBottomLayout.setMicClosed();
         }
 
         smashEgg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getContext();
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 options.dismissOnTouchOutside = false;
                 options.enableDrag = true;
                 options.hasShadowBg = true;
@@ -381,12 +381,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 // The position chosen in either branch is local to that branch and never used.
                 // Only the options set above take effect.
                 if (popupView instanceof CenterPopupView) {
-                    PopupPosition position = PopupPosition.Center;
+                    PopupType position = PopupType.Center;
                 } else {
-                    PopupPosition position = PopupPosition.Bottom;
+                    PopupType position = PopupType.Bottom;
                 }
-                popupView.b = options;
-                popupView.p();
+                popupView.popupInfo = options;
+                popupView.show();
             }
         });
 
@@ -456,7 +456,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
         }
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bindActivity(activity, this);
         //主持人判断
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
@@ -470,9 +470,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // The mic button shows only when MultiMicManager says this audience member's mic is on,
         // which depends on the loginRoom call above.
         if (MultiMicManager.getInstance().audienceIsMicOn()) {
-            roomBottomLayout.showMicButton();
+            roomBottomLayout.showMicControls();
         } else {
-            roomBottomLayout.hideMicButton();
+            roomBottomLayout.hideMicControls();
         }
         //管理员及房主可见房间设置
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -508,7 +508,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             // Only the host uses the large host-seat ripple and mic icon; other speakers get their
             // seat ripple through MultiMicManager.
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-                rippleAnimationView.b();
+                rippleAnimationView.start();
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
             Logger.tree.debug("推流成功!", new Object[0]);
@@ -522,7 +522,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         if (isStop) {
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-                rippleAnimationView.c();
+                rippleAnimationView.stop();
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
         }
@@ -555,7 +555,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             // match the same stream.
             if (streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                rippleAnimationView.b();
+                rippleAnimationView.start();
             }
 
 
@@ -585,16 +585,16 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     @Override
     public void sendMsg(String msg) {
         presenter.sendMsg(msg);
-        msgSendLayout.clearText();
-        msgSendLayout.hide();
+        msgSendLayout.clearInput();
+        msgSendLayout.hideKeyboard();
     }
 
     public void mute() {
-        roomBottomLayout.showMute();
+        roomBottomLayout.disableChat();
     }
 
     public void talk() {
-        roomBottomLayout.showTalk();
+        roomBottomLayout.enableChat();
     }
 
     @OnClick(2131297265)
@@ -691,9 +691,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void userInfDialogClickSendGift(ToUser toUser) {
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setListener((GiftDialog.GiftDialogListener) this);
+            giftDialog.setSendCallback((GiftDialog.GiftDialogListener) this);
         }
-        giftDialog.showToUser(toUser);
+        giftDialog.showForUser(toUser);
     }
 
     @Override
@@ -794,9 +794,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void seatUpSuccess() {
         MultiMicManager.getInstance().dismissDialog();
         ToastUtil.show("上座成功!");
-        roomBottomLayout.setMicSelected(false);
-        roomBottomLayout.showMicClosed();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.updateMicListener(false);
+        roomBottomLayout.setMicClosed();
+        roomBottomLayout.showMicControls();
         // After taking a seat the mic starts closed, with enableSpeaker true and publishing
         // stopped, so the first clickMic opens it. The sound-level monitor polls once every 1000
         // ms.
@@ -838,9 +838,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             return;
         }
         //UI交互
-        roomBottomLayout.hideMicButton();
+        roomBottomLayout.hideMicControls();
         isMicOn = false;
-        roomBottomLayout.resetMic();
+        roomBottomLayout.hideMicListener();
         MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
         if (currentVideoMicLayout != null) {
             currentVideoMicLayout.setAnchor(null);
@@ -911,7 +911,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             role = RoomRole.ROOM_AUDIENCE;
         }
 
-        msgSendLayout.bind(activity, this);
+        msgSendLayout.bindActivity(activity, this);
         //主持人判断
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
@@ -933,7 +933,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
     //暂无主持，主管下麦时调用
     public void hostUpdateSeatDown() {
-        rippleAnimationView.c();
+        rippleAnimationView.stop();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.drawable.ic_mic_default);
@@ -980,7 +980,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void clickGift() {
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setListener((GiftDialog.GiftDialogListener) this);
+            giftDialog.setSendCallback((GiftDialog.GiftDialogListener) this);
         }
         List<ToUser> list = new ArrayList();
         list.add(new ToUser(true));
@@ -1000,17 +1000,17 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             }
         }
 
-        giftDialog.showToUsers(list);
+        giftDialog.showForUsers(list);
     }
 
     @Override
     public void clickSpeaker() {
         if (isBuiltInSpeakerOn) {
             ToastUtil.show("扬声器关闭");
-            roomBottomLayout.showSpeakerOff();
+            roomBottomLayout.setSpeakerOff();
         } else {
             ToastUtil.show("扬声器打开");
-            roomBottomLayout.showSpeakerOn();
+            roomBottomLayout.setSpeakerOn();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -1022,13 +1022,13 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // and publishes. The flag is flipped only after the action.
         if (!enableSpeaker) {
             //静音逻辑
-            roomBottomLayout.showMicClosed();
+            roomBottomLayout.setMicClosed();
             MultiMicManager.getInstance().micClose();
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
             stopPublish();
         } else {
             //恢复言论
-            roomBottomLayout.showMicOpened();
+            roomBottomLayout.setMicOpen();
             MultiMicManager.getInstance().micOn();
             startPublish();
         }
@@ -1066,7 +1066,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
     @Override
     public void clickMsgInput() {
-        msgSendLayout.show();
+        msgSendLayout.showInput();
     }
 
     @Override
@@ -1129,10 +1129,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 }
             }
         });
-        singleDialog.f(true);
-        singleDialog.m(Gravity.BOTTOM);
-        singleDialog.d(0);
-        singleDialog.d(roomBottomLayout);
+        singleDialog.setPopupFadeEnable(true);
+        singleDialog.setPopupGravity(Gravity.BOTTOM);
+        singleDialog.setBackgroundColor(0);
+        singleDialog.showPopupWindow(roomBottomLayout);
     }
 
     @OnClick(2131297255)
@@ -1148,14 +1148,14 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             int width = AppUtils.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setNoticeContent(noticeContent);
-            noticeDialog.e(AppUtils.dp2px(getContext(), 400));
+            noticeDialog.setHeight(AppUtils.dp2px(getContext(), 400));
             // The dialog width in dp is the screen width minus 40, passed through dp2px as a dp
             // value.
-            noticeDialog.n(AppUtils.dp2px(getContext(), width - 40));
-            noticeDialog.m(Gravity.CENTER);
-            noticeDialog.e(true);
-            noticeDialog.d(0);
-            noticeDialog.r();
+            noticeDialog.setWidth(AppUtils.dp2px(getContext(), width - 40));
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setOutSideDismiss(true);
+            noticeDialog.setBackgroundColor(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -1182,7 +1182,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 MultiMicManager.getInstance().micOn(item.streamID);
                 if (item.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.b();
+                    rippleAnimationView.start();
                 }
                 playStreamIDs.add(item.streamID);
             } else if (type == 2002) {
@@ -1194,7 +1194,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 // startPublish does.
                 if (item.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     imgHostMic.setImageResource(R.drawable.icon_mic_close);
-                    rippleAnimationView.c();
+                    rippleAnimationView.stop();
                 }
                 // Removing from playStreamIDs while iterating is safe only because the loop breaks
                 // right after the remove. If one ID was added twice, only the first copy is
@@ -1226,9 +1226,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             //弹出操作界面
             MicOptDialog dialog = new MicOptDialog(getContext());
             //设置弹框位置
-            dialog.m(Gravity.BOTTOM);
-            dialog.setMicLockText(micLayout.isLocked());
-            dialog.setCountDownText(micLayout.isCountingDown());
+            dialog.setPopupGravity(Gravity.BOTTOM);
+            dialog.setMicLockText(micLayout.isBlock());
+            dialog.setCountDownText(micLayout.isCounting());
 
             dialog.setUserInfo(roomUserInfoResponse);
             dialog.setSeatIndex(type);
@@ -1238,7 +1238,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                     Intent intent = new Intent(activity, InviteSeatUpActivity.class);
                     intent.putExtra("room_id", RoomBaseNew.getInstance().getRoomId());
                     startActivityForResult(intent, 111);
-                    dialog.b();
+                    dialog.dismiss();
                 }
             });
             dialog.setMicListener(new MicOptDialog.MicOptListener() {
@@ -1249,15 +1249,15 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
                 @Override
                 public void countDown() {
-                    if (micLayout.isCountingDown()) {
+                    if (micLayout.isCounting()) {
                         micLayout.releaseMic();
-                        dialog.b();
+                        dialog.dismiss();
                     } else {
                         CountDownDialog countDownDialog = new CountDownDialog(getContext());
                         countDownDialog.setSeatIndex(micLayout.getIndex());
-                        countDownDialog.m(Gravity.BOTTOM);
-                        countDownDialog.r();
-                        dialog.b();
+                        countDownDialog.setPopupGravity(Gravity.BOTTOM);
+                        countDownDialog.showPopupWindow();
+                        dialog.dismiss();
                     }
                 }
 
@@ -1271,7 +1271,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             });
 
 
-            dialog.r();
+            dialog.showPopupWindow();
             // Type 1 marks the seat as locked in the dialog; any other type shows it as unlocked.
             if (type == 1)
                 dialog.setLockState(true);
@@ -1281,7 +1281,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
         } else {//游客
             // 处理麦位是锁还是空
-            if (micLayout.isLocked()) {
+            if (micLayout.isBlock()) {
                 //游客不能进行任何操作
                 return;
             } else {
@@ -1380,12 +1380,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         userInfoDialog.dismiss();
         MultiMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
-        roomBottomLayout.hideMicButton();
+        roomBottomLayout.hideMicControls();
         isHostSeatDown = true;
         // The room detail is reloaded so the title and notice match the server once this user has
         // stepped down as host.
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
-        rippleAnimationView.c();
+        rippleAnimationView.stop();
         isMicOn = false;
         isHost = false;
         MultiMicManager.getInstance().setHost(isHost);
@@ -1399,7 +1399,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // The id passed here has already been set to "" on the line above.
         MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
         stopPublish();
-        roomBottomLayout.setMicOffState();
+        roomBottomLayout.setMicClosed();
         tvGiftCount.setText("0");
 
     }
@@ -1417,13 +1417,13 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void hostSeatUpSuccess() {
         ToastUtil.show("上座成功");
         String user_avatar = UserManager.getInstance().getAvatar();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.showMicControls();
         isHostSeatDown = false;
         isHost = true;
         MultiMicManager.getInstance().setHost(isHost);
         isMicOn = true;
-        roomBottomLayout.setMicSelected(false);
-        roomBottomLayout.showMicClosed();
+        roomBottomLayout.updateMicListener(false);
+        roomBottomLayout.setMicClosed();
         enableSpeaker = true;
         String idHost = UserManager.getInstance().getUserId();
         imgHostMic.setImageResource(R.drawable.icon_mic_close);
@@ -1474,7 +1474,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void sendGiftSuccess(String coin) {
         GiftManager.getInstance().setCoin(coin);
         ToastUtil.show("赠送礼物成功");
-        giftDialog.updateCoin(coin);
+        giftDialog.setMoney(coin);
         giftDialog.dismiss();
     }
 
@@ -1498,18 +1498,18 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 // enableSpeaker set to true means the local mic is closed (see clickMic), so the
                 // host ripple is kept off in that state.
                 if (enableSpeaker) {
-                    rippleAnimationView.c();
+                    rippleAnimationView.stop();
                 } else {
                     if (item.soundLevel > 0.0f) {
-                        rippleAnimationView.b();
+                        rippleAnimationView.start();
                     } else {
-                        rippleAnimationView.c();
+                        rippleAnimationView.stop();
                     }
                 }
                 // This runs after the level check, so once the host has stepped down the ripple is
                 // forced off whatever the sound level.
                 if (isHostSeatDown){
-                    rippleAnimationView.c();
+                    rippleAnimationView.stop();
                 }
             } else {
                 if (item.soundLevel > 0.0f) {

@@ -26,11 +26,11 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RoomPersonDialog;
 
 public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresenter> implements OnLoadMoreListener, OnRefreshListener {
@@ -113,7 +113,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
         refreshLayout.setOnLoadMoreListener(this);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int positon) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int positon) {
                 String msg = "positon=" + positon;
                 OnlineBean info = (OnlineBean) adapter.getItem(positon);
                 if (listenr != null) {

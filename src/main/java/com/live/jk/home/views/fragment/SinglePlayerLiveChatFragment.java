@@ -38,10 +38,10 @@ import java.util.List;
 import unnamed.ActivityNavigator2;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.KeyboardObserver;
-import unnamed.OnItemClickListener;
-import unnamed.RoomUserDialog;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import unnamed.RoomPersonDialog2;
 
 /**
  * Chat panel for the single-player live room: it shows room messages under a tips header, sends
@@ -114,8 +114,8 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
         roomBottomLayout.hideSetLayout();
         // The keyboard observer moves sendLayout with the keyboard; it is released in onDestroy.
         heightProvider = new KeyboardObserver(activity);
-        heightProvider.init();
-        heightProvider.targetView = sendLayout;
+        heightProvider.show();
+        heightProvider.heightListener = sendLayout;
         sendLayout.bindActivity(activity, this);
         roomBottomLayout.setRole(role);
         // Only non-owners can be on the mic as audience, so the mic control is shown only when
@@ -127,7 +127,7 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
         }
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int positon) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int positon) {
                 ChatMultiMessage message = (ChatMultiMessage) messageAdapter.getData().get(positon);
                 // Messages without a sender account, such as system lines, open no user card.
                 if (null != message.getData().getFrom_account()) {
@@ -149,7 +149,7 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
 
                                 @Override
                                 public void success(RoomUserInfoResponse userinfo) {
-                                    RoomUserDialog dialog = new RoomUserDialog(ActivityNavigator2.getTopActivity(), userinfo, role, null, 0);
+                                    RoomPersonDialog2 dialog = new RoomPersonDialog2(ActivityNavigator2.getTopActivity(), userinfo, role, null, 0);
                                     dialog.show();
 
                                 }

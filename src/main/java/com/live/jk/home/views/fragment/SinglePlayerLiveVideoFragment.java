@@ -77,17 +77,17 @@ import java.util.List;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ActivityNavigator2;
 import unnamed.EventMessage;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardObserver;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RoomPersonDialog;
 import unnamed.ToastUtil;
-import unnamed.UserInfoDialog;
+import unnamed.RoomPersonDialog2;
 
 /**
  * Chat and video screen for a single-host live room. It handles the chat list, the bottom action
@@ -200,9 +200,9 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         roomBottomLayout.setClickListener(this);
 
         heightProvider = new KeyboardObserver(activity);
-        heightProvider.observe();
-        heightProvider.sendLayout = sendLayout;
-        sendLayout.init(activity, SinglePlayerLiveVideoFragment.this);
+        heightProvider.show();
+        heightProvider.heightListener = sendLayout;
+        sendLayout.bindActivity(activity, SinglePlayerLiveVideoFragment.this);
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
@@ -210,7 +210,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // ignored.
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChatMultiMessage messageMultiBean = (ChatMultiMessage) messageAdapter.getData().get(position);
                 if (messageMultiBean.getData().getFrom_account() != null) {
                     String user_id = messageMultiBean.getData().getFrom_account().getUser_id();
@@ -228,7 +228,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
 
                         @Override
                         public void success(RoomUserInfoResponse response) {
-                            UserInfoDialog persnalDialog = new UserInfoDialog(ActivityNavigator2.currentActivity(), response, role,
+                            RoomPersonDialog2 persnalDialog = new RoomPersonDialog2(ActivityNavigator2.currentActivity(), response, role,
                                     SinglePlayerLiveVideoFragment.this, 0);
                             persnalDialog.show();
                         }
@@ -352,7 +352,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // so pressing the mic again retries.
         if (isPublishStream) {
             ToastUtil.show("连麦成功");
-            roomBottomLayout.showMicOpen();
+            roomBottomLayout.setMicOpen();
             audienceConnect = 2;
             enableSpeaker = true;
         } else {
@@ -404,7 +404,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
     public void micOpen(OpenMicrophone openMicrophone) {
         ToastUtil.show("您的连麦申请已经同意，快打开麦克风吧");
         audienceConnect = 1;
-        roomBottomLayout.showMicClosed();
+        roomBottomLayout.setMicClosed();
         enableSpeaker = false;
     }
 
@@ -579,8 +579,8 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         //更新开关麦
         if (this.role != RoomRole.ROOM_OWNER) {
             if (VideoMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
-                roomBottomLayout.showMicConnected();
+                roomBottomLayout.showMicControls();
+                roomBottomLayout.setMicOpen();
             }
         }
 
@@ -616,7 +616,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         ToastUtil.show("赠送礼物成功");
         // The coin balance is updated in both GiftManager and the open dialog before the dialog
         // closes.
-        giftDialog.setCoin(coin);
+        giftDialog.setMoney(coin);
         giftDialog.dismiss();
     }
 
@@ -630,7 +630,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // The gift dialog is created once and reused, and its listener is this fragment.
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setListener(this);
+            giftDialog.setSendCallback(this);
         }
         // The first target is ToUser(true), followed by each mic user. The host is added last,
         // unless the current user is the host or the host has no avatar.
@@ -644,7 +644,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
                 toUserList.add(new ToUser(enterRoomResponse.getRoom_detail().getRoom_host_user_id(), enterRoomResponse.getRoom_host_user().getUser_avatar(), enterRoomResponse.getRoom_host_user().getUser_nickname()));
             }
         }
-        giftDialog.showGifts(toUserList);
+        giftDialog.showForUsers(toUserList);
     }
 
     @Override
@@ -652,10 +652,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // This only toggles the icon, the toast and the flag. No audio routing is changed here.
         if (isBuiltInSpeakerOn) {
             ToastUtil.show("扬声器关闭");
-            roomBottomLayout.showSpeakerClosed();
+            roomBottomLayout.setSpeakerOff();
         } else {
             ToastUtil.show("扬声器打开");
-            roomBottomLayout.showSpeakerOpen();
+            roomBottomLayout.setSpeakerOn();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -667,10 +667,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         // the mic state here despite its name.
         if (zegoRole == 1) {
             if (enableSpeaker) {
-                roomBottomLayout.showMicClosed();
+                roomBottomLayout.setMicClosed();
                 ToastUtil.show("关闭麦克风");
             } else {
-                roomBottomLayout.showMicOpen();
+                roomBottomLayout.setMicOpen();
                 ToastUtil.show("打开麦克风");
             }
             enableSpeaker = !enableSpeaker;
@@ -699,10 +699,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
                 audiencePublish();
             } else if (audienceConnect == 2) {
                 if (enableSpeaker) {
-                    roomBottomLayout.showMicClosed();
+                    roomBottomLayout.setMicClosed();
                     ToastUtil.show("关闭麦克风");
                 } else {
-                    roomBottomLayout.showMicOpen();
+                    roomBottomLayout.setMicOpen();
                     ToastUtil.show("打开麦克风");
                 }
                 enableSpeaker = !enableSpeaker;
@@ -779,10 +779,10 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
                 }
             }
         });
-        setDialog.f(true);
-        setDialog.m(Gravity.BOTTOM);
-        setDialog.d(0);
-        setDialog.d(roomBottomLayout);
+        setDialog.setPopupFadeEnable(true);
+        setDialog.setPopupGravity(Gravity.BOTTOM);
+        setDialog.setBackgroundColor(0);
+        setDialog.showPopupWindow(roomBottomLayout);
     }
 
     @Override
@@ -812,7 +812,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
 
             @Override
             public void success(RoomUserInfoResponse response) {
-                UserInfoDialog persnalDialog = new UserInfoDialog(ActivityNavigator2.currentActivity(), response, role,
+                RoomPersonDialog2 persnalDialog = new RoomPersonDialog2(ActivityNavigator2.currentActivity(), response, role,
                         SinglePlayerLiveVideoFragment.this, 0);
                 persnalDialog.show();
             }
@@ -823,7 +823,7 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
     public void sendMsg(String msg) {
         presenter.sendMsg(msg);
         sendLayout.clearInput();
-        sendLayout.hideInput();
+        sendLayout.hideKeyboard();
     }
 
     @Override
@@ -863,9 +863,9 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
     public void userInfDialogClickSendGift(ToUser toUser) {
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setListener(this);
+            giftDialog.setSendCallback(this);
         }
-        giftDialog.showGifts(toUser);
+        giftDialog.showForUser(toUser);
     }
 
     @Override
@@ -939,13 +939,13 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
         } else {
             int sw = ImageLoader.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
-            noticeDialog.setContent(roomNotification);
-            noticeDialog.e(ImageLoader.dpToPx(getContext(), 400.0F));
-            noticeDialog.n(ImageLoader.dpToPx(getContext(), sw - 40));
-            noticeDialog.m(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-            noticeDialog.e(true);
-            noticeDialog.d(0);
-            noticeDialog.r();
+            noticeDialog.setNoticeContent(roomNotification);
+            noticeDialog.setHeight(ImageLoader.dpToPx(getContext(), 400.0F));
+            noticeDialog.setWidth(ImageLoader.dpToPx(getContext(), sw - 40));
+            noticeDialog.setPopupGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+            noticeDialog.setOutSideDismiss(true);
+            noticeDialog.setBackgroundColor(0);
+            noticeDialog.showPopupWindow();
         }
     }
 

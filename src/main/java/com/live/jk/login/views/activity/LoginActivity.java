@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.live.hhwjy.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.home.views.activity.WebviewActivity;
@@ -24,7 +25,6 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import unnamed.EventMessage;
 import unnamed.ToastUtil;
 import unnamed.LoginView;
-import unnamed.WakeUpCallback;
 import unnamed.LoginPresenter;
 import unnamed.InstallCallback;
 import unnamed.LoginWakeUpListener;
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     /**
      * 从openInstall获取数据及相关操作的回调接口
      */
-    public WakeUpCallback wakeUpListener = new LoginWakeUpListener(this);
+    public AppWakeUpAdapter wakeUpListener = new LoginWakeUpListener(this);
     /**
      * 微博授权
      */

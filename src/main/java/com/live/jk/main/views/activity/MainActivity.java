@@ -56,7 +56,7 @@ import unnamed.ActivityNavigator;
 import unnamed.RestartRoomCallback;
 import unnamed.RoomType;
 import unnamed.RoomSession;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ActivityNavigator2;
 import unnamed.Logger;
 import unnamed.ConfirmDialog;
@@ -339,8 +339,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void init() {
         // The status bar colour is blended with its alpha, then the layout runs under it with dark
         // status-bar icons.
-        int color = ColorUtils.statusBarColor;
-        float alpha = ColorUtils.statusBarAlpha;
+        int color = ColorUtils.intValue;
+        float alpha = ColorUtils.floatValue;
 
         Window window = getWindow();
         int version = Build.VERSION.SDK_INT;
@@ -387,10 +387,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
             switch (roomEventType) {
                 case 111131:
-                    ActivityNavigator.startActivity(MainActivity.this, MultiPlayerAudioLiveActivity.class);
+                    ActivityNavigator.startActivityOf(MainActivity.this, MultiPlayerAudioLiveActivity.class);
                     break;
                 case 111132:
-                    ActivityNavigator.startActivity(MainActivity.this, SinglePlayerLiveVideoActivity.class);
+                    ActivityNavigator.startActivityOf(MainActivity.this, SinglePlayerLiveVideoActivity.class);
                     break;
             }
         });

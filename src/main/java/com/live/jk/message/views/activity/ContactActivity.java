@@ -21,8 +21,8 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BaseMvpFragment;
-import unnamed.ColorEvaluator;
-import unnamed.ContactPagerAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.ContactPresenter;
 import unnamed.ContactSearcher;
 import unnamed.ContactView;
@@ -75,7 +75,7 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
     // disagree.
     indicator.setNavigator(new Navigator(this, new String[]{"好友", "关注", "粉丝"}, viewPager));
     // Links indicator colors to the pager's scroll position.
-    ColorEvaluator.bind(indicator, viewPager);
+    ViewPagerHelper.bind(indicator, viewPager);
     List<BaseMvpFragment> contactFragments = new ArrayList<>();
     contactFragments.add(new ContactChildFragment(EContactType.CONTACT_FRIEND));
     contactFragments.add(new ContactChildFragment(EContactType.CONTACT_ATTENTION));
@@ -83,7 +83,7 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
     // Keeps all three pages alive, so switching tabs does not recreate the lists.
     viewPager.setOffscreenPageLimit(contactFragments.size());
     //ViewPager设置适配器
-    viewPager.setAdapter(new ContactPagerAdapter(getSupportFragmentManager(), contactFragments));
+    viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), contactFragments));
     //搜索条目回车响应匹配
     etInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     // Must exist before any search result arrives, since showSearchResult uses it.

@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GiftRecordAdapter;
-import unnamed.GiftRecordLoadMoreCallback;
+import unnamed.GiftRecordObserver;
 import unnamed.GiftRecordPresenter;
 import unnamed.GiftRecordRefreshCallback;
 import unnamed.GiftRecordView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged gift record list; refresh reloads page 1, load more appends the next page.
@@ -63,15 +63,15 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
   public void init() {
     ImmersionBar.with(this).titleBarMarginTop(defaultTitleLayout).init();
     // The casts pick the refresh and load-more overloads of the same method name.
-    refreshLayout.a((OnRefreshListener) this);
-    refreshLayout.a((OnLoadMoreListener) this);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     // The adapter shares the records list, so it must be created before data arrives.
     adapter = new GiftRecordAdapter(records);
     recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
         false));
     recyclerView.setAdapter(adapter);
     // Starts the first load through the refresh path, which calls onRefresh.
-    refreshLayout.b();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
     // The page is advanced before the request and not rolled back on failure, so a failed load
     // skips that page next time.
     presenter.page++;
-    ApiFactory.getInstance().getMessageGiftList(presenter.page, new GiftRecordLoadMoreCallback(presenter));
+    ApiFactory.getInstance().getMessageGiftList(presenter.page, new GiftRecordObserver(presenter));
   }
 
   @Override
@@ -95,13 +95,13 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
   public void finishLoadMore(List<MessageGiftResponse> records, boolean hasMore) {
     // Null means the request failed: the load is finished as unsuccessful and nothing is added.
     if (records == null) {
-      refreshLayout.c(false);
+      refreshLayout.finishLoadMore(false);
     } else {
       // With no more data the load-more footer is told the list is complete.
       if (hasMore) {
-        refreshLayout.c(true);
+        refreshLayout.finishLoadMore(true);
       } else {
-        refreshLayout.c();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       adapter.addData(records);
     }
@@ -112,9 +112,9 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
     // Null leaves the old list on screen and ends the refresh as failed; success replaces all
     // rows.
     if (records == null) {
-      refreshLayout.d(false);
+      refreshLayout.finishRefresh(false);
     } else {
-      refreshLayout.d(true);
+      refreshLayout.finishRefresh(true);
       adapter.replaceData(records);
     }
   }

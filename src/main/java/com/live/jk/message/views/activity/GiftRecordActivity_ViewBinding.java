@@ -11,7 +11,7 @@ import com.live.hhwjy.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.GiftRecordBackClickListener;
+import unnamed.GiftRecordBackListener;
 
 /**
  * Binds GiftRecordActivity's views and back click; unbind may be called once only.
@@ -32,7 +32,7 @@ public class GiftRecordActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_gift_record, "field 'recyclerView'", RecyclerView.class);
     target.defaultTitleLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'defaultTitleLayout'", DefaultTitleLayout.class);
     backView = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    GiftRecordBackClickListener backViewOnClickListener = new GiftRecordBackClickListener(this, target);
+    GiftRecordBackListener backViewOnClickListener = new GiftRecordBackListener(this, target);
     backView.setOnClickListener(backViewOnClickListener);
   }
 

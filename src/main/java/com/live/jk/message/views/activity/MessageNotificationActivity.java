@@ -22,8 +22,8 @@ import unnamed.MessageNotificationAdapter;
 import unnamed.MessageNotificationPresenter;
 import unnamed.MessageNotificationRefreshCallback;
 import unnamed.MessageNotificationView;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 系统消息
@@ -66,7 +66,7 @@ public class MessageNotificationActivity extends
 
   @Override
   public void init() {
-    refreshLayout.a(this);
+    refreshLayout.setOnRefreshListener(this);
     layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     // Stacks from the bottom so the newest notification sits at the end, as in a chat.
     layoutManager.setStackFromEnd(true);
@@ -121,11 +121,11 @@ public class MessageNotificationActivity extends
   @Override
   public void finishLoadMore(List<MessageNotificationResponse> messages, boolean hasMore) {
     if(messages == null) {
-      refreshLayout.d(false);
+      refreshLayout.finishRefresh(false);
     } else {
       // Older pages are prepended at index 0, above what is shown.
       adapter.addData(0, messages);
-      refreshLayout.d(true);
+      refreshLayout.finishRefresh(true);
     }
   }
 

@@ -55,9 +55,9 @@ import unnamed.MessageSessionAdapter;
 import unnamed.MessageSessionLoadObserver;
 import unnamed.MessageSessionPresenter;
 import unnamed.MessageTouchListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PersonalDataCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServiceItemClickListener;
 import unnamed.ServiceListAdapter;
 import unnamed.SessionCallbackImpl;
@@ -71,7 +71,7 @@ import unnamed.TitleRightClickListener;
  * picker callback.
  */
 public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter> implements
-        SessionView, OnRefreshListener, GiftDialog.GiftDialogListener, OnResultCallbackListener {
+        SessionView, OnRefreshListener, GiftDialog.GiftDialogListener, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.content)
     public DefaultTitleLayout title;
@@ -194,10 +194,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
 
         title.setTitle(sessionTitle);
 
-        presenter.userId = userId;
+        presenter.sessionId = userId;
         // Registers this activity as the pull-to-refresh listener, and pulling loads older history
         // through onRefresh.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MessageSessionAdapter(messages, nickname);
@@ -205,7 +205,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
         // History is loaded on open only when the "0x020" count extra is above zero; a missing
         // extra counts as 0.
         if (getIntent().getIntExtra("0x020", 0) > 0) {
-            presenter.loadSessionMessages();
+            presenter.clearUnread();
         }
 
         // 监听软键盘弹出和收起
@@ -300,10 +300,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
      */
     public void finishLoadMore(List<MessageSessionResponse> list, boolean finish) {
         if (list == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
             adapter.addData(0, list);
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -316,7 +316,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
         // 加载下一页历史消息
         MessageSessionPresenter presenter = this.presenter;
         presenter.page++;
-        ApiFactory.getInstance().getSessionDetail(presenter.userId, presenter.page,
+        ApiFactory.getInstance().getSessionDetail(presenter.sessionId, presenter.page,
                 new MessageSessionLoadObserver(presenter));
     }
 
@@ -331,10 +331,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
         if (result.size() > 0) {
             if (result.get(0).getMimeType().contains("image")) {
                 // 图片发送
-                presenter.sendMediaMessage("image", result);
+                presenter.uploadMedia("image", result);
             } else {
                 // 视频发送
-                presenter.sendMediaMessage("video", result);
+                presenter.uploadMedia("video", result);
             }
         }
     }
@@ -386,7 +386,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     public void showGiftDialog() {
         if (giftDialog == null) {
             giftDialog = new GiftDialog();
-            giftDialog.setGiftDialogListener(this);
+            giftDialog.setSendCallback(this);
         }
         // The dialog is created once and reused, and each show targets this session's user.
         giftDialog.showForUser(new ToUser(userId, nickname, sessionTitle));
@@ -412,7 +412,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     public void sendGiftSuccess(String coin) {
         GiftManager.getInstance().setCoin(coin);
         ToastUtil.show("赠送礼物成功");
-        giftDialog.updateCoin(coin);
+        giftDialog.setMoney(coin);
     }
 
     public void onSingleConnect(SingleConnect singleConnect) {

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ContactAdapter;
 import unnamed.ContactChildPresenter;
 import unnamed.ContactChildView;
 import unnamed.ContactLoadMoreCallback;
-import unnamed.ContactRefreshCallback;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.ContactObserver;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
         implements ContactChildView, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
@@ -59,15 +59,15 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
         // The presenter reads contactType when it builds list requests, so it is copied before the
         // first refresh is triggered below.
         presenter.contactType = contactType;
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         adapter = new ContactAdapter(contacts);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
         // Starts the first refresh only after the adapter is attached, so the refresh result has
         // an adapter to fill.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
 
         adapter.setOnItemClickListener(this);
         adapter.addChildClickViewIds(R.id.iv_friend_status_contact_message);
@@ -100,7 +100,7 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
         ContactChildPresenter presenter = this.presenter;
         // A refresh always restarts at page 1 so the next load-more asks for page 2.
         presenter.page = 1;
-        ApiFactory.getInstance().getContactList(null, presenter.contactType, presenter.page, new ContactRefreshCallback(presenter));
+        ApiFactory.getInstance().getContactList(null, presenter.contactType, presenter.page, new ContactObserver(presenter));
     }
 
     @Override
@@ -123,9 +123,9 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
      */
     public void finishRefresh(List<ContactResponse> contacts) {
         if (contacts == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(contacts);
         }
     }
@@ -136,12 +136,12 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
      */
     public void finishLoadMore(List<ContactResponse> contacts, boolean hasNext) {
         if (contacts == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasNext) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             adapter.addData(contacts);

@@ -28,16 +28,16 @@ import java.util.List;
 
 import unnamed.BaseMvpFragment;
 import unnamed.BasePresenter;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MessageAdapter;
 import unnamed.MessageFragmentListener;
 import unnamed.MessageFragmentView;
 import unnamed.MessageLoadMoreCallback;
 import unnamed.MessagePresenter;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MessageFragment extends BaseMvpFragment<MessagePresenter>
         implements MessageFragmentView, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
@@ -68,15 +68,15 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter>
 
     @Override
     public void init() {
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new MessageAdapter(messages);
         adapter.setOnItemClickListener(this);
         adapter.setListener(new MessageFragmentListener(this));
         recyclerView.setAdapter(adapter);
         // Triggers the first load once the adapter and listeners are in place.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -225,9 +225,9 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter>
 
     public void finishRefresh(List<Message> list) {
         if (list == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(list);
         }
     }
@@ -238,12 +238,12 @@ public class MessageFragment extends BaseMvpFragment<MessagePresenter>
      */
     public void finishLoadMore(List<Message> list, boolean hasNext) {
         if (list == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasNext) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
         }

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BagAdapter;
-import unnamed.BagLoadMoreObserver;
+import unnamed.BagListObserver;
 import unnamed.BagPresenter;
-import unnamed.BagRefreshObserver;
+import unnamed.BagListObserver2;
 import unnamed.BagViewContract;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged grid of bag items. Refresh reloads page 1 and load-more appends the next page.
@@ -61,9 +61,9 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
     public void finishRefresh(List<BagResponse> data) {
         // A null list leaves the shown items unchanged.
         if (data == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(data);
         }
     }
@@ -71,8 +71,8 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
     @Override
     public void init() {
         //1.监听
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //2.配置
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         // The adapter is built on bagList.
@@ -80,8 +80,8 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
         //3.设置适配器
         recyclerView.setAdapter(adapter);
         //4.主动刷新
-        refreshLayout.b();
-        refreshLayout.f(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
@@ -92,12 +92,12 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
         // A null list appends nothing. Otherwise isMore picks the call before the new items are
         // appended.
         if (data == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (isMore) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(data);
         }
@@ -108,7 +108,7 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
         BagPresenter presenter = this.presenter;
         // The page is advanced before the request, so the observer receives data for the new page.
         presenter.page++;
-        ApiFactory.getInstance().getBagList(presenter.page, new BagLoadMoreObserver(presenter));
+        ApiFactory.getInstance().getBagList(presenter.page, new BagListObserver(presenter));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BagActivity extends BaseActivity<BagPresenter> implements BagViewCo
         BagPresenter presenter = this.presenter;
         // Refresh always restarts from page 1, so the next load-more asks for page 2.
         presenter.page = 1;
-        ApiFactory.getInstance().getBagList(presenter.page, new BagRefreshObserver(presenter));
+        ApiFactory.getInstance().getBagList(presenter.page, new BagListObserver2(presenter));
     }
 
     @Override

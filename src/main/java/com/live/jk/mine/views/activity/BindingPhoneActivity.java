@@ -32,7 +32,7 @@ public class BindingPhoneActivity extends BaseActivity<VerifyCodePresenter> impl
      * state also sets whether the countdown view can be tapped, so it can block a resend while
      * counting.
      */
-    public void setCountDownState(boolean state, String status) {
+    public void updateCodeButton(boolean state, String status) {
         tvCountDown.setClickable(state);
         tvCountDown.setText(status);
     }

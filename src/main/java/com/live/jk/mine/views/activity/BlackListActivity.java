@@ -19,22 +19,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BlackListAdapter;
 import unnamed.BlackListLoadMoreObserver;
 import unnamed.BlackListRefreshObserver;
-import unnamed.OnItemClickListener3;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.PageView;
 import unnamed.PageViewContract;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of blacklisted users. A header shows the count, and a row can be removed through the
  * presenter.
  */
-public class BlackListActivity extends BaseActivity<PageView> implements PageViewContract, OnRefreshListener, OnLoadMoreListener, OnItemClickListener3 {
+public class BlackListActivity extends BaseActivity<PageView> implements PageViewContract, OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener {
 
 
     @BindView(R.id.rv_black_list)
@@ -53,11 +53,11 @@ public class BlackListActivity extends BaseActivity<PageView> implements PageVie
     public void showBlackList(int count, List<BlackResponse> data) {
         // A null list leaves both the count and the rows unchanged.
         if (data == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
             this.blackCount = count;
             countView.setText(blackCount + "人");
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(data);
         }
     }
@@ -77,9 +77,9 @@ public class BlackListActivity extends BaseActivity<PageView> implements PageVie
         adapter.addHeaderView(headerView);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.b();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.autoRefresh();
 
         // Only the remove view in each row is registered, so onItemClick fires only for taps on
         // it.
@@ -101,12 +101,12 @@ public class BlackListActivity extends BaseActivity<PageView> implements PageVie
      */
     public void finishLoadMore(List<BlackResponse> data, boolean hasMore) {
         if (data == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(data);
         }
@@ -154,7 +154,7 @@ public class BlackListActivity extends BaseActivity<PageView> implements PageVie
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position goes to the presenter with the user id so the same row can be removed
         // afterwards.
         presenter.removeFromBlackList(blackList.get(position).getUser_id(), position);

@@ -26,14 +26,14 @@ import unnamed.BirthdayPickerListener;
 import unnamed.BroadcasterCertificationPresenter;
 import unnamed.CertificationView;
 import unnamed.CityPickerListener;
-import unnamed.DatePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.DensityUtil;
 import unnamed.GenderPickCallback;
-import unnamed.HeightPickerListener;
+import unnamed.HeightPickerListener2;
 import unnamed.OptionDialog;
-import unnamed.OptionPicker;
-import unnamed.PickerConfig;
-import unnamed.TagAdapter;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.TagFlowAdapter;
 import unnamed.ToastUtil;
 import unnamed.WeightPickerListener;
@@ -263,11 +263,11 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
 
     @OnClick(R.id.rl_height_broadcaster_certification)
     public void clickHeight() {
-        HeightPickerListener listener = new HeightPickerListener(this);
-        PickerConfig config = new PickerConfig(1);
-        config.activity = this;
-        config.listener = listener;
-        OptionPicker picker = new OptionPicker(config);
+        HeightPickerListener2 listener = new HeightPickerListener2(this);
+        PickerOptions config = new PickerOptions(1);
+        config.context = this;
+        config.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView(config);
         // Single-level picker over heights, as loaded by setWeightAndHeightOptions.
         picker.setPicker(heights, null, null);
         picker.show();
@@ -276,10 +276,10 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
     @OnClick(R.id.rl_weight_broadcaster_certification)
     public void clickWeight() {
         WeightPickerListener listener = new WeightPickerListener(this);
-        PickerConfig config = new PickerConfig(1);
-        config.activity = this;
-        config.listener = listener;
-        OptionPicker picker = new OptionPicker(config);
+        PickerOptions config = new PickerOptions(1);
+        config.context = this;
+        config.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView(config);
         picker.setPicker(weights, null, null);
         picker.show();
     }
@@ -287,12 +287,12 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
     @OnClick(R.id.rl_birthday_broadcaster_certification)
     public void clickBirthday() {
         BirthdayPickerListener listener = new BirthdayPickerListener(this);
-        PickerConfig config = new PickerConfig(2);
-        config.activity = this;
-        config.birthdayListener = listener;
+        PickerOptions config = new PickerOptions(2);
+        config.context = this;
+        config.timeSelectListener = listener;
         // Only the second and third of the six picker fields are enabled.
-        config.selectedFields = new boolean[]{false, true, true, false, false, false};
-        DatePicker picker = new DatePicker(config);
+        config.type = new boolean[]{false, true, true, false, false, false};
+        TimePickerView picker = new TimePickerView(config);
         picker.show();
     }
 
@@ -304,10 +304,10 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
     @OnClick(R.id.rl_city_broadcaster_certification)
     public void clickCity() {
         CityPickerListener listener = new CityPickerListener(this);
-        PickerConfig config = new PickerConfig(1);
-        config.activity = this;
-        config.listener = listener;
-        OptionPicker picker = new OptionPicker(config);
+        PickerOptions config = new PickerOptions(1);
+        config.context = this;
+        config.optionsSelectListener = listener;
+        OptionsPickerView picker = new OptionsPickerView(config);
         // Two-level picker. cities should hold one inner list per entry of provinces, in the same
         // order.
         picker.setPicker(provinces, cities);

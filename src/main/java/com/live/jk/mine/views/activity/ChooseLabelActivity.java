@@ -16,11 +16,11 @@ import com.live.jk.mine.entity.ChooseLabelEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChooseLabelAdapter;
 import unnamed.ChooseLabelPresenter;
 import unnamed.ChooseLabelView;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtil;
 
 /**
@@ -79,7 +79,7 @@ public class ChooseLabelActivity extends BaseActivity<ChooseLabelPresenter> impl
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Unchecking is always allowed and skips the limit check below.
         ChooseLabelEntity label = labels.get(position);
         if (label.isChecked()){

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.live.hhwjy.R;
 
 import unnamed.ChooseLabelBackListener;
-import unnamed.ChooseLabelCommitListener;
+import unnamed.ChooseLabelClickListener;
 
 /**
  * Wires the list and the back and commit buttons into the activity; findRequired calls throw if
@@ -33,7 +33,7 @@ public class ChooseLabelActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ChooseLabelBackListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_commit_choose_label, "method 'commit'");
     viewCommit = view;
-    view.setOnClickListener(new ChooseLabelCommitListener(this, target));
+    view.setOnClickListener(new ChooseLabelClickListener(this, target));
   }
 
   @Override

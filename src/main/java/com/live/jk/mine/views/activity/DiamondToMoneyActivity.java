@@ -19,12 +19,12 @@ import com.live.jk.net.response.DiamondToMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter2;
-import unnamed.DiamondHeaderClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import unnamed.ToPayClickListener;
 import unnamed.DiamondToMoneyAdapter;
 import unnamed.DiamondToMoneyPresenter;
 import unnamed.DiamondToMoneyView;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class DiamondToMoneyActivity extends BaseActivity<DiamondToMoneyPresenter> implements DiamondToMoneyView, OnItemClickListener {
     public TextView headMoneyView;
@@ -76,7 +76,7 @@ public class DiamondToMoneyActivity extends BaseActivity<DiamondToMoneyPresenter
             headDiamondView.setText(dot);
         }
         // Clicks on the header row are handled apart from combo item clicks.
-        headerView.findViewById(R.id.rl_head_diamond_to_money).setOnClickListener(new DiamondHeaderClickListener(this));
+        headerView.findViewById(R.id.rl_head_diamond_to_money).setOnClickListener(new ToPayClickListener(this));
         adapter = new DiamondToMoneyAdapter(combos);
         adapter.setOnItemClickListener(this);
         // The header is added before the adapter is set on the list so it shows from the first
@@ -106,7 +106,7 @@ public class DiamondToMoneyActivity extends BaseActivity<DiamondToMoneyPresenter
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Positions are assumed to index combos directly; the header row is expected not to reach
         // here.
         presenter.exchange(combos.get(position).getId());

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.live.hhwjy.R;
 
-import unnamed.DiamondBackListener;
-import unnamed.DiamondTitleRightListener;
+import unnamed.DiamondBackClickListener;
+import unnamed.DiamondRecordClickListener;
 
 /**
  * Binds the list and the back and record-title buttons; findRequired calls throw if a view is
@@ -30,10 +30,10 @@ public class DiamondToMoneyActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_diamond_to_money, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new DiamondBackListener(this, target));
+    view.setOnClickListener(new DiamondBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_right, "method 'clickDiamondToMoneyRecord'");
     viewTitleRight = view;
-    view.setOnClickListener(new DiamondTitleRightListener(this, target));
+    view.setOnClickListener(new DiamondRecordClickListener(this, target));
   }
 
   @Override

@@ -18,11 +18,11 @@ import java.util.List;
 import unnamed.DiamondToMoneyRecordAdapter;
 import unnamed.DiamondToMoneyRecordPresenter;
 import unnamed.DiamondToMoneyRecordView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RecordLoadMoreCallback;
 import unnamed.RecordRefreshCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRecordPresenter>
         implements DiamondToMoneyRecordView, OnRefreshListener, OnLoadMoreListener {
@@ -54,13 +54,13 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
     @Override
     public void init() {
         // Casts pick the refresh and load-more overloads of the same method.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new DiamondToMoneyRecordAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // Triggers the first refresh, which reaches onRefresh and loads page 1.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -73,9 +73,9 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
         // A null list means the request failed; current rows stay and the refresh is marked
         // unsuccessful.
         if (records == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(records);
         }
     }
@@ -84,13 +84,13 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
     public void finishLoadMore(List<DiamondToMoneyRecordResponse> records, boolean noMore) {
         // Null means failure; nothing is appended.
         if (records == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             // With noMore set, further load-more is ended after these rows are appended.
             if (noMore) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(records);
         }

@@ -12,6 +12,7 @@ import com.live.jk.baselibrary.widget.DefaultTitleLayout
 import com.live.jk.manager.user.UserManager
 import com.live.jk.mine.entity.PayAccount
 import com.live.jk.mine.entity.WithdrawConfig
+import com.live.jk.name_auth.view.NameAuthActivity as RealNameAuthActivity
 import com.live.jk.net.response.WalletResponse
 import kotlinx.android.synthetic.main.activity_diamond_withdraw.*
 import unnamed.ConfirmDialog
@@ -62,8 +63,8 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
         lin_gift.setOnClickListener(this)
         lin_invite.setOnClickListener(this)
         tv_all_withdraw.setOnClickListener(this)
-        findViewById<DefaultTitleLayout>(R.id.content).addRightClickListener(object : DefaultTitleLayout.RightClickListener {
-            override fun onRightClick() {
+        findViewById<DefaultTitleLayout>(R.id.content).addRightClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
                 // The config request only starts after a phone number is entered, so the withdraw
                 // handlers need this step to have finished first.
                 if (edt_phone.text.length == 0) {
@@ -247,7 +248,7 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
 
     override fun showRealNameDialog() {
         val confirmDialog = ConfirmDialog(mContext)
-        confirmDialog.message = "还未进行实名认证,是否实名认证?"
+        confirmDialog.setMessage("还未进行实名认证,是否实名认证?")
         confirmDialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
             override fun onConfirm() {
                 launchActivity(RealNameAuthActivity::class.java)

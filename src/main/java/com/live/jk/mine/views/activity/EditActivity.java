@@ -33,15 +33,15 @@ import unnamed.CityPickListener;
 import unnamed.DensityUtil;
 import unnamed.EditPresenter;
 import unnamed.EditView;
-import unnamed.HeightPickListener;
+import unnamed.HeightPickerListener;
 import unnamed.ImageLoader;
 import unnamed.LabelTagAdapter;
-import unnamed.OptionPicker;
-import unnamed.PickerConfig;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import unnamed.SelectDialog;
 import unnamed.SexSelectListener;
-import unnamed.TagAdapter;
-import unnamed.TimePicker;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.ToastUtil;
 import unnamed.WeightPickListener;
 
@@ -142,14 +142,14 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EditVie
     @OnClick({R.id.layout_height_edit})
     public void clickHeight() {
         // 选择身高
-        HeightPickListener listener = new HeightPickListener(this);
+        HeightPickerListener listener = new HeightPickerListener(this);
         // Height, weight and city pickers are built with config type 1, the birthday picker with
         // 2.
-        PickerConfig pickerConfig = new PickerConfig(1);
+        PickerOptions pickerConfig = new PickerOptions(1);
         pickerConfig.context = this;
-        pickerConfig.optionListener = listener;
+        pickerConfig.optionsSelectListener = listener;
 
-        OptionPicker<Height> heightPicker = new OptionPicker<>(pickerConfig);
+        OptionsPickerView<Height> heightPicker = new OptionsPickerView<>(pickerConfig);
         // Single column; heights stays null until setWeightAndHeightData runs.
         heightPicker.setPicker(this.heights, null, null);
         heightPicker.show();
@@ -159,11 +159,11 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EditVie
     public void clickWeight() {
         // 选择体重
         WeightPickListener listener = new WeightPickListener(this);
-        PickerConfig pickerConfig = new PickerConfig(1);
+        PickerOptions pickerConfig = new PickerOptions(1);
         pickerConfig.context = this;
-        pickerConfig.optionListener = listener;
+        pickerConfig.optionsSelectListener = listener;
 
-        OptionPicker<Weight> weightPicker = new OptionPicker<>(pickerConfig);
+        OptionsPickerView<Weight> weightPicker = new OptionsPickerView<>(pickerConfig);
         weightPicker.setPicker(this.weights, null, null);
         weightPicker.show();
     }
@@ -172,14 +172,14 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EditVie
     public void clickBirthday() {
         // 选择日期
         BirthdayPickListener listener = new BirthdayPickListener(this);
-        PickerConfig pickerConfig = new PickerConfig(2);
+        PickerOptions pickerConfig = new PickerOptions(2);
         pickerConfig.context = this;
-        pickerConfig.timeListener = listener;
+        pickerConfig.timeSelectListener = listener;
         // Only the second and third flags are on, so just those two time columns are shown.
         boolean[] timeFlag = {false,true,true,false,false,false};
-        pickerConfig.timeFlags = timeFlag;
+        pickerConfig.type = timeFlag;
 
-        TimePicker datePicker = new TimePicker(pickerConfig);
+        TimePickerView datePicker = new TimePickerView(pickerConfig);
         datePicker.show();
     }
 
@@ -191,14 +191,14 @@ public class EditActivity extends BaseActivity<EditPresenter> implements EditVie
     @OnClick({R.id.layout_city_edit})
     public void clickCity() {
         CityPickListener listener = new CityPickListener(this);
-        PickerConfig pickerConfig = new PickerConfig(1);
+        PickerOptions pickerConfig = new PickerOptions(1);
         pickerConfig.context = this;
-        pickerConfig.optionListener = listener;
+        pickerConfig.optionsSelectListener = listener;
 
-        OptionPicker<Province> cityPicker = new OptionPicker<>(pickerConfig);
+        OptionsPickerView<Province> cityPicker = new OptionsPickerView<>(pickerConfig);
         // Linked columns: choosing a province fills the second column from the matching cities
         // entry.
-        cityPicker.setLinkedPicker(this.provinces, this.cities);
+        cityPicker.setPicker(this.provinces, this.cities);
         cityPicker.show();
     }
 

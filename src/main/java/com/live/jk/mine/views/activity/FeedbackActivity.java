@@ -106,7 +106,7 @@ public class FeedbackActivity
     }
 
     @Override
-    public void onFeedbackSuccess() {
+    public void onSubmitSuccess() {
         ToastUtil.show("反馈成功");
         finish();
     }
@@ -122,7 +122,7 @@ public class FeedbackActivity
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // The new selection replaces the whole list rather than appending, so picking
                 // again drops the earlier images.
-                imageAdapter.setList(list);
+                imageAdapter.setData(list);
                 imageAdapter.notifyDataSetChanged();
             }
         }

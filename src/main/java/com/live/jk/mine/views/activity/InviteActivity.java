@@ -80,10 +80,10 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
     @Override
     public void init() {
         // The presenter must get these before it makes any request, so they are set first in init.
-        presenter.userId = getIntent().getStringExtra("0x025");
-        presenter.userToken = getIntent().getStringExtra("0x026");
+        presenter.shareTitle = getIntent().getStringExtra("0x025");
+        presenter.shareBackground = getIntent().getStringExtra("0x026");
         shareUrl = getIntent().getStringExtra("0x027");
-        presenter.shareUrl = shareUrl;
+        presenter.inviteCode = shareUrl;
         // These two reads discard their results and change no state.
         getIntent().getStringExtra("0x002");
         getIntent().getStringExtra("0x003");

@@ -20,9 +20,9 @@ import unnamed.InviteDetailAdapter;
 import unnamed.InviteDetailRefreshCallback;
 import unnamed.InviteDetailLoadMoreCallback;
 import unnamed.InviteDetailPresenter;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged invite detail list: a pull to refresh reloads page 1, and each load more asks for the next
@@ -52,13 +52,13 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
 
     @Override
     public void init() {
-        refreshLayout.a((OnRefreshListener)this);
-        refreshLayout.a((OnLoadMoreListener)this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener)this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
         adapter = new InviteDetailAdapter(detailList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // Starts a refresh right away, which calls onRefresh and loads the first page.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
         // A null list means the request failed: the refresh ends as failed and the current rows
         // stay.
         if (list == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(list);
         }
     }
@@ -102,14 +102,14 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
     @Override
     public void finishLoadMore(List<InviteDetailResponse> list, boolean hasMore) {
         if (list == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             // With no more pages, the no-argument call ends the load, and the rows from this page
             // are still appended.
             if (hasMore) {
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
         }

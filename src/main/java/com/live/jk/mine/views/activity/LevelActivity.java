@@ -68,7 +68,7 @@ public class LevelActivity extends BaseActivity<LevelPresenter> implements Withd
     public void showLevelInfo(LevelResponse levelResponse) {
         // The experience still needed is the next threshold minus the current experience. For
         // example, 500 - 320 = 180.
-        long upgradeEXP = levelResponse.getUser().getNext_exp() - levelResponse.getUser().getExp();
+        long upgradeEXP = (long) (levelResponse.getUser().getNext_exp() - levelResponse.getUser().getExp());
         tvExp.setText("" + upgradeEXP);
         StringBuilder sb = new StringBuilder();
         // The same getExperience value fills both the coin amount and the experience amount in

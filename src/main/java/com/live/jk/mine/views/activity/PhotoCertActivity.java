@@ -49,14 +49,14 @@ public class PhotoCertActivity extends BaseActivity<PhotoCertPresenter> implemen
     /**
      * Stores the value first because finish() reads resultValue when it builds the result intent.
      */
-    public void finishWithResult(String s) {
+    public void onUploadSuccess(String s) {
         resultValue = s;
         finish();
     }
 
     /**
      * Every exit path, including the back button, goes through here, so the caller always gets
-     * result code 288; resultValue stays null unless finishWithResult ran first.
+     * result code 288; resultValue stays null unless onUploadSuccess ran first.
      */
     @Override
     public void finish() {
@@ -102,13 +102,13 @@ public class PhotoCertActivity extends BaseActivity<PhotoCertPresenter> implemen
                 switch (requestCode) {
                     case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
-                        photoAdapter.setSelectList(localMediaList);
+                        photoAdapter.setData(localMediaList);
                         // Remaining slots: picking 2 photos leaves 5 - 2 = 3 for the add item.
                         int imgCount = 5 - localMediaList.size();
                         ImageAdapterConfig config = new ImageAdapterConfig(this, ImageAdapterConfig.AddType.ADD_TYPE_IMAGE, imgCount);
-                        photoAdapter.setAddItemConfig(config);
+                        photoAdapter.setHost(config);
                         // The overall cap stays 5 no matter how many are already chosen.
-                        photoAdapter.setSelectMax(5);
+                        photoAdapter.setMaxSelectNum(5);
                         photoAdapter.notifyDataSetChanged();
                         break;
                 }

@@ -20,8 +20,8 @@ import java.util.List;
 import unnamed.AnchorSelectListener;
 import unnamed.ClearCacheListener;
 import unnamed.ConfirmDialog;
-import unnamed.OptionPicker;
-import unnamed.PickerConfig;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import unnamed.RoomSession;
 import unnamed.SettingPresenter;
 import unnamed.SettingView;
@@ -41,6 +41,18 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public String authFlag;
     public List<SetConfigResponse> coinConfigs;
 
+    // Accessors used by the coin picker's listener.
+    public static List<SetConfigResponse> getCoinConfigs(SettingActivity activity) {
+        return activity.coinConfigs;
+    }
+
+    public static SettingPresenter getSettingPresenter(SettingActivity activity) {
+        return activity.presenter;
+    }
+
+    public static TextView getAnchorCoinText(SettingActivity activity) {
+        return activity.anchorCoinText;
+    }
 
     @OnClick(R.id.back)
     public void back() {
@@ -88,10 +100,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         anchorSetLayout.setOnClickListener(v -> {
             AnchorSelectListener listener = new AnchorSelectListener(this);
 
-            PickerConfig config = new PickerConfig(1);
+            PickerOptions config = new PickerOptions(1);
             config.context = this;
             config.optionsSelectListener = listener;
-            OptionPicker picker = new OptionPicker<>(config);
+            OptionsPickerView picker = new OptionsPickerView<>(config);
             picker.setPicker(coinConfigs, null, null);
             picker.show();
         });

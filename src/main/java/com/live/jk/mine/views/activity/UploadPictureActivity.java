@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeleteDropHelper;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.ImageGridAdapter2;
 import unnamed.ImageLoader;
 import unnamed.ItemClickListener;
@@ -39,7 +39,7 @@ import unnamed.UploadPictureView;
  * Screen for editing the picture list. The list arrives and leaves through the "0x017" extra, and
  * every exit goes through finish(), so the caller always gets the current list back.
  */
-public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> implements UploadPictureView, OnResultCallbackListener, ImageGridAdapter2.ImageGridAdapterListener {
+public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> implements UploadPictureView, OnResultCallbackListener<LocalMedia>, ImageGridAdapter2.ImageGridAdapterListener {
     @OnClick(R.id.back)
     public void back() {
         finish();
@@ -49,7 +49,7 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
     public void commit() {
         // Submits the whole current list, including entries passed in by the caller that were
         // never changed here.
-        presenter.submit(mediaList);
+        presenter.saveRanking(mediaList);
     }
 
     @BindView(R.id.rv_upload_picture)
@@ -112,9 +112,9 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
         // The long-press and drag helpers share this DeleteDropHelper, so dropping an item on
         // tvDelete goes through the activity's delete callback.
         DeleteDropHelper deleteHelper = new DeleteDropHelper(imageAdapter, this.deleteHelper, tvDelete);
-        DragTouchHelper dragTouchHelper = new DragTouchHelper(deleteHelper);
+        ItemTouchHelper dragTouchHelper = new ItemTouchHelper(deleteHelper);
         imageAdapter.setItemLongClickListener(new LongClickListener(this, deleteHelper, dragTouchHelper));
-        dragTouchHelper.attachTo(recyclerView);
+        dragTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
 
     @Override
     public void onResult(List<LocalMedia> result) {
-        presenter.compressMedia(result);
+        presenter.uploadToCos(result);
     }
 
     public void addMedia(List<LocalMedia> result, UploadVideoImgResponse response, String url) {
@@ -146,7 +146,7 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
     public void onItemDelete(int position, ServerLocalMedia media) {
         // Removal from the list waits for the presenter, which is expected to call removeItem with
         // this position once the server delete is done.
-        presenter.deleteMedia(position, media.getServerId());
+        presenter.deleteImage(position, media.getServerId());
     }
 
     public void removeItem(int position) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeleteDropHelper;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.ImageGridAdapter2;
 import unnamed.ImageLoader;
 import unnamed.ItemClickListener;
@@ -39,7 +39,7 @@ import unnamed.VideoLongClickListener;
  * Video counterpart of the picture screen. It uses extra "0x018", result code 292, a two-column
  * grid and a limit of 9.
  */
-public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> implements UploadVideoView, OnResultCallbackListener, ImageGridAdapter2.ImageGridAdapterListener {
+public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> implements UploadVideoView, OnResultCallbackListener<LocalMedia>, ImageGridAdapter2.ImageGridAdapterListener {
     @OnClick(R.id.back)
     public void back() {
         finish();
@@ -107,11 +107,11 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
 
         imageAdapter.setOnItemClickListener(new ItemClickListener(this, imageAdapter));
         DeleteDropHelper deleteHelper = new DeleteDropHelper(imageAdapter, this.deleteHelper, tvDelete);
-        DragTouchHelper dragTouchHelper = new DragTouchHelper(deleteHelper);
+        ItemTouchHelper dragTouchHelper = new ItemTouchHelper(deleteHelper);
         // The delete-drop helper is shared by long-press and drag, so dropping on tvDelete routes
         // through VideoDeleteHelper.
         imageAdapter.setItemLongClickListener(new VideoLongClickListener(this, deleteHelper, dragTouchHelper));
-        dragTouchHelper.attachTo(recyclerView);
+        dragTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override

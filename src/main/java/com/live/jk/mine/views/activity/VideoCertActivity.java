@@ -15,8 +15,8 @@ import com.otaliastudios.cameraview.CameraView;
 import java.io.File;
 
 import unnamed.ImageLoader;
-import unnamed.RecordCallbackBase;
-import unnamed.RecorderConfig;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.VideoResult;
 import unnamed.ToastUtil;
 import unnamed.VideoCertPresenter;
 import unnamed.VideoCertView;
@@ -51,23 +51,23 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void video() {
         // One button toggles recording: if either camera state check is true the clip is stopped,
         // otherwise recording starts.
-        if (camera.g() || camera.h()) {
-            camera.i();
+        if (camera.isTakingVideo() || camera.isTakingPicture()) {
+            camera.stopVideo();
         } else {
             // Always writes the same file in app storage, so each take overwrites the previous
             // one.
             File file = new File(getFilesDir(), "video.mp4");
-            camera.a(file, 0);
+            camera.takeVideo(file, 0);
         }
     }
 
     @OnClick(R.id.iv_change_camera_video_cert)
     public void changeCamera() {
         // Ignored while the camera is busy, so the facing is never changed mid-recording.
-        if (camera.g() || camera.h()) {
+        if (camera.isTakingVideo() || camera.isTakingPicture()) {
             return;
         }
-        int ordinal = camera.k().ordinal();
+        int ordinal = camera.toggleFacing().ordinal();
         if (ordinal == 0) {
             ToastUtil.show("启用背面拍摄");
         } else if (ordinal == 1) {
@@ -84,13 +84,13 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         // throw. The save button is only shown again after onRecordSuccess.
         presenter.view.showLoading();
         ToastUtil.show("视频压缩并保存，可能需要等待一会儿");
-        LocalMediaConfig.a builder = new LocalMediaConfig.a();
-        builder.e = file.getAbsolutePath();
-        builder.a = 1;
-        builder.c = new AutoVBRMode();
-        builder.d = 15;
-        builder.f = 1.0F;
-        LocalMediaConfig config = new LocalMediaConfig(builder, null);
+        LocalMediaConfig.Buidler builder = new LocalMediaConfig.Buidler();
+        builder.setVideoPath(file.getAbsolutePath());
+        builder.captureThumbnailsTime(1);
+        builder.doH264Compress(new AutoVBRMode());
+        builder.setFramerate(15);
+        builder.setScale(1.0F);
+        LocalMediaConfig config = builder.build();
         new Thread(new VideoCompressTask(presenter, config)).start();
     }
 
@@ -116,7 +116,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void init() {
         // Ties the camera to the activity lifecycle so it opens and closes along with it.
         camera.setLifecycleOwner(this);
-        camera.a(new RecordCallback());
+        camera.addCameraListener(new RecordCallback());
     }
 
     @Override
@@ -134,10 +134,10 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         return R.layout.activity_video_cert;
     }
 
-    private class RecordCallback extends RecordCallbackBase {
+    private class RecordCallback extends CameraListener {
 
         @Override
-        public void onRecordStart() {
+        public void onVideoRecordingStart() {
             // Hides switching and saving while recording, so neither can act on a half-written
             // file.
             ImageLoader.hideViews(ivChangeCamera, ivSave);
@@ -145,10 +145,10 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         }
 
         @Override
-        public void onRecordSuccess(RecorderConfig config) {
+        public void onVideoTaken(VideoResult config) {
             ImageLoader.showViews(ivChangeCamera, ivSave);
             ImageLoader.setImageResource(VideoCertActivity.this, ivVideo, R.drawable.icon_video_start);
-            File file = config.file;
+            File file = config.getFile();
             if (file == null) {
                 // Only file-based recording is used here, so a missing file means the recorder was
                 // started some other way.
@@ -159,6 +159,6 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         }
 
         @Override
-        public void onRecordEnd() {}
+        public void onVideoRecordingEnd() {}
     }
 }

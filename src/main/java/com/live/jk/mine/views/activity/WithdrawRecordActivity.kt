@@ -8,9 +8,9 @@ import com.live.hhwjy.R
 import com.live.jk.baselibrary.baseUI.BaseActivity
 import com.live.jk.mine.entity.Data
 import kotlinx.android.synthetic.main.activity_withdraw.*
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.WithdrawRecordAdapter
 import unnamed.WithdrawRecordPresenter
 import unnamed.WithdrawRecordView
@@ -44,8 +44,8 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordPresenter>(), Withdraw
         val view = LayoutInflater.from(mContext).inflate(R.layout.default_empty_view, record_list.parent as ViewGroup, false)
         view.findViewById<TextView>(R.id.tv_empty).text = "暂无提现记录"
         withdrawRecordAdapter.setEmptyView(view)
-        refresh.a(this as OnRefreshListener)
-        refresh.a(this as OnLoadMoreListener)
+        refresh.setOnRefreshListener(this as OnRefreshListener)
+        refresh.setOnLoadMoreListener(this as OnLoadMoreListener)
     }
 
     override fun initPresenter(): WithdrawRecordPresenter = WithdrawRecordPresenter(this)
@@ -54,7 +54,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordPresenter>(), Withdraw
         return true
     }
 
-    override fun showRecords(list: List<Data>) {
+    override fun showRecords(list: MutableList<Data>) {
         // A load-more that returns an empty page rolls the page counter back, so the next
         // load-more asks for that page again.
         if (isLoadingMore) {
@@ -70,7 +70,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordPresenter>(), Withdraw
         // Both the load-more and refresh indicators are stopped whichever request produced this
         // result.
         refresh.finishLoadMore()
-        refresh.a()
+        refresh.finishRefresh()
     }
 
 

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.WalletDetailAdapter;
-import unnamed.WalletDetailLoadMoreCallback;
+import unnamed.WalletDetailObserver;
 import unnamed.WalletDetailPresenter;
 import unnamed.WalletDetailRefreshCallback;
 import unnamed.WalletDetailView;
@@ -52,12 +52,12 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
      */
     public void finishLoadMore(List<WalletDetailResponse> walletDetails, boolean isLoadMore) {
         if (walletDetails == null) {
-            refreshLayout.c(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (isLoadMore)
-                refreshLayout.c(true);
+                refreshLayout.finishLoadMore(true);
             else
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.addData(walletDetails);
         }
     }
@@ -68,9 +68,9 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
      */
     public void finishRefresh(List<WalletDetailResponse> walletDetails) {
         if (walletDetails == null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.d(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(walletDetails);
         }
     }
@@ -80,8 +80,8 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // The presenter needs the type before any request below, because both paging callbacks
         // read it from there.
         presenter.walletDetailType = walletDetailType;
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter wraps the same list instance as walletDetails, so addData and replaceData
         // change that field too.
@@ -90,7 +90,7 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         recyclerView.setAdapter(adapter);
         // Starts the first refresh only after the listeners and adapter are in place, so the first
         // result has somewhere to go.
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // The page is bumped before the request and not rolled back on failure, so a failed
         // load-more skips that page until the next refresh resets it.
         presenter.page++;
-        ApiFactory.getInstance().getWalletDetail(presenter.walletDetailType, presenter.page, new WalletDetailLoadMoreCallback(presenter));
+        ApiFactory.getInstance().getWalletDetail(presenter.walletDetailType, presenter.page, new WalletDetailObserver(presenter));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     /**
      * Both branches finish this activity so Back does not return to the splash screen.
      */
-    private void goMain(boolean loggedIn) {
+    public void goMain(boolean loggedIn) {
         if (loggedIn) {
             launchActivity(MainActivity.class);
             finish();

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.AccountBindingActivity;
+import com.live.jk.mine.views.activity.AccountBindingActivity_ViewBinding;
+
+/**
+ * Debounced click on the WeChat row; binds a WeChat account when none is bound. The binding argument is not kept.
+ */
+public class AccountBindingWechatClickListener extends DebouncingOnClickListener {
+    public final AccountBindingActivity activity;
+
+    public AccountBindingWechatClickListener(AccountBindingActivity_ViewBinding binding, AccountBindingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.bindingWechat();
+    }
+}

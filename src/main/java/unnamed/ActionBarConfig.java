@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration an ActionBarDelegate hands out.
+ */
+public interface ActionBarConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The bounds transition a ViewBoundsRestoreListener belongs to.
+ */
+public class BoundsTransition {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Screen contract of the broadcaster tab (BroadcasterFragment).
+ */
+public interface BroadcasterView extends BaseView<BroadcasterPresenter> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The symbol version of a MatrixCode.
+ */
+public class CodeVersion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The delegate an ActionBarDelegate hands out.
+ */
+public interface DelegateHost {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * dp to pixel conversion against the display the app runs on; no Context is needed because the
+ * system display metrics are used.
+ */
+public class DensityUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Same conversion as dp2px, under the name the banner adapter calls.
+     */
+    public static int a(float dp) {
+        return dp2px(dp);
+    }
+
+    public static int dip2px(int dp) {
+        return dp2px(dp);
+    }
+
+    public static int dpToPx(int dp) {
+        return dp2px(dp);
+    }
+}

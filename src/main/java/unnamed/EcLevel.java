@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The error-correction level of a MatrixCode.
+ */
+public class EcLevel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handler of recording errors that a RecorderConfig's options name.
+ */
+public class ErrorHandler {
+}

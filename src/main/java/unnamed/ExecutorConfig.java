@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of the executor a DiscardRejectionHandler belongs to.
+ */
+public class ExecutorConfig {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.single.views.OneToOneChatActivity;
+import com.live.jk.single.views.OneToOneChatActivity_ViewBinding;
+
+public class FinishCallListener extends DebouncingOnClickListener {
+    public final OneToOneChatActivity target;
+
+    public FinishCallListener(OneToOneChatActivity_ViewBinding binding, OneToOneChatActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The debouncing base drops rapid repeat clicks, so a double tap runs this once.
+        target.finishCall();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Screen contract of the message list (MessageFragment).
+ */
+public interface MessageFragmentView extends BaseView<MessagePresenter> {
+}

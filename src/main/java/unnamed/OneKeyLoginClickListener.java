@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.login.views.activity.LoginActivity;
+import com.live.jk.login.views.activity.LoginActivity_ViewBinding;
+
+/**
+ * Debounced click on the one-key login button; the view binding argument is not kept.
+ */
+public class OneKeyLoginClickListener extends DebouncingOnClickListener {
+    public final LoginActivity target;
+
+    public OneKeyLoginClickListener(LoginActivity_ViewBinding binding, LoginActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.clickOneKeyLogin();
+    }
+}

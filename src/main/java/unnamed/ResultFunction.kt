@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A function that returns an R.
+ */
+typealias ResultFunction<R> = Function<R>

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.SettingActivity;
+import com.live.jk.mine.views.activity.SettingActivity_ViewBinding;
+
+/**
+ * Debounced click on the back button of the settings. The binding argument is not kept.
+ */
+public class SettingBackListener extends DebouncingOnClickListener {
+    public final SettingActivity activity;
+
+    public SettingBackListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.back();
+    }
+}

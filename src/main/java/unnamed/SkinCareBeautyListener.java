@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.SkinCareActivity;
+import com.live.jk.mine.views.activity.SkinCareActivity_ViewBinding;
+
+/**
+ * Debounced click on the beauty tab; shows the beauty sliders. The binding argument is not kept.
+ */
+public class SkinCareBeautyListener extends DebouncingOnClickListener {
+    public final SkinCareActivity activity;
+
+    public SkinCareBeautyListener(SkinCareActivity_ViewBinding binding, SkinCareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.beautySet();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.smashEgg.views.SmashEggActivity;
+import com.live.jk.smashEgg.views.SmashEggActivity_ViewBinding;
+
+/**
+ * Smashes ten eggs (smash_ten).
+ */
+public class SmashTenClickListener extends DebouncingOnClickListener {
+    public final SmashEggActivity activity;
+
+    /**
+     * The binding argument is not kept; clicks are debounced by the base class.
+     */
+    public SmashTenClickListener(SmashEggActivity_ViewBinding viewBinding, SmashEggActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.smashTen();
+    }
+}

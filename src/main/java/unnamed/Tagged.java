@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a declaration that carries a tag (Named extends it).
+ */
+public interface Tagged {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The task a LatchCallback waits for.
+ */
+public class TaskHandle {
+}

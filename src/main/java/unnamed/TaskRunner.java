@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A task that DelegatingRunnable runs.
+ */
+public interface TaskRunner {
+    void execute();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.live.jk.smashEgg.views.SmashEggPopup_ViewBinding;
+
+/**
+ * Forwards the winning record button (btn_winning_record) to the popup.
+ */
+public class WinningRecordClickListener extends DebouncingOnClickListener {
+    public final SmashEggPopup popup;
+
+    /**
+     * The binding argument is not kept; clicks are debounced by the base class.
+     */
+    public WinningRecordClickListener(SmashEggPopup_ViewBinding viewBinding, SmashEggPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void doClick(View view) {
+        popup.onViewClicked(view);
+    }
+}

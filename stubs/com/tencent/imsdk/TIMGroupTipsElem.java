@@ -1,0 +1,15 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk, legacy TIM API). The served
+// com.tencent.imsdk:imsdk:5.1.62 needs its Android native library libImSDK.so, which a plain JVM
+// cannot load (TIMManager.init answers false, login "6017 sdk not initialized"), so this
+// stand-in keeps the messaging in process: see TIMLocalServer.
+package com.tencent.imsdk;
+
+/**
+ * Group system tip (member joined, left, ...). The in-process server sends none.
+ */
+public class TIMGroupTipsElem extends TIMElem {
+    @Override
+    public TIMElemType getType() {
+        return TIMElemType.GroupTips;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): what a
+// MagicIndicator shows and feeds with page events.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}

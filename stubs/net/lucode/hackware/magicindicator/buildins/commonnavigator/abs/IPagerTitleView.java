@@ -1,0 +1,14 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): one tab
+// title. Selected/deselected mark the settled tab; enter/leave report how far (0 to 1) a swipe
+// has moved towards or away from this tab.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
