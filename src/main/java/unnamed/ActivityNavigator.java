@@ -48,7 +48,7 @@ public class ActivityNavigator {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return String.valueOf(builder);
     }
 
@@ -91,7 +91,7 @@ public class ActivityNavigator {
      */
     public static String appendThreadLog(String prefix, StringBuilder builder, String suffix, Object object) {
         Thread thread = Thread.currentThread();
-        ParameterChecks.checkNotNull(thread, prefix);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thread, prefix);
         builder.append(thread.getName());
         builder.append(suffix);
         builder.append(object);
@@ -196,11 +196,11 @@ public class ActivityNavigator {
     }
 
     /**
-     * The input first goes through k.i, then Base64 with the given flags. The result ends up in
+     * The input's UTF-8 bytes go through Base64 with the given flags. The result ends up in
      * both builder and buffer.
      */
     public static void appendBase64Encoded(String encoded, int flags, StringBuilder builder, StringBuffer buffer) {
-        String encoding = Base64.encodeToString(com.tencent.open.utils.k.i(encoded), flags);
+        String encoding = Base64.encodeToString(encoded.getBytes(java.nio.charset.StandardCharsets.UTF_8), flags);
         builder.append(encoding);
         buffer.append(builder.toString());
     }

@@ -21,6 +21,6 @@ public final class AppGson {
         if (lenient) {
             builder.setLenient();
         }
-        return builder.build();
+        return builder.create();
     }
 }

@@ -102,7 +102,7 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
         return broadcasterCertificationActivity.province;
     }
 
-    public static ArrayList getProvinceList(BroadcasterCertificationActivity broadcasterCertificationActivity) {
+    public static ArrayList<Province> getProvinceList(BroadcasterCertificationActivity broadcasterCertificationActivity) {
         return broadcasterCertificationActivity.provinces;
     }
 
@@ -110,7 +110,7 @@ public class BroadcasterCertificationActivity extends BaseActivity<BroadcasterCe
         return broadcasterCertificationActivity.city;
     }
 
-    public static ArrayList getCityList(BroadcasterCertificationActivity broadcasterCertificationActivity) {
+    public static ArrayList<ArrayList<City>> getCityList(BroadcasterCertificationActivity broadcasterCertificationActivity) {
         return broadcasterCertificationActivity.cities;
     }
 
