@@ -65,9 +65,10 @@ public class HeadInterceptor implements Interceptor {
 
         // The body can be read only once. Its text is kept here so the response can be checked and
         // then rebuilt.
-        resultStr = response.body().string();
+        // Requests run on several threads at once, so each keeps its own text.
+        String result = resultStr = response.body().string();
 
-        String returnCode = AppGson.fromJson(resultStr, BaseResponse.class).getCode();
+        String returnCode = AppGson.fromJson(result, BaseResponse.class).getCode();
 
         // The response code "-9999" shows a toast and returns null instead of a response.
         if ("-9999".equals(returnCode)) {
@@ -77,7 +78,7 @@ public class HeadInterceptor implements Interceptor {
             // The body has already been consumed, so a new one is built from the saved text with
             // the original media type.
             return response.newBuilder()
-                            .body(ResponseBody.create(sourceMediaType, resultStr))
+                            .body(ResponseBody.create(sourceMediaType, result))
                             .build();
         }
 

@@ -1,0 +1,185 @@
+package com.live.jk.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.live.hhwjy.R;
+import com.live.jk.AppTestBase;
+import com.live.jk.home.views.activity.WebviewActivity;
+import com.live.jk.login.views.activity.LoginActivity;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.platforms.shanyan.ShanYanLoginManager;
+import com.live.jk.splash.view.activity.SplashActivity;
+import com.live.jk.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.tauth.Tencent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.Backend;
+import unnamed.PrefsUtil;
+
+/** Jobs 1-7: first-run guide, SMS code rules, one-key / WeChat / QQ / Weibo login, agreement pages. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends AppTestBase {
+
+    static LoginActivity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    static Backend.User userBy(String type, String value) throws InterruptedException {
+        return await(() -> server.backend.users.values().stream()
+                .filter(u -> value.equals(u.logins.get(type))).findFirst().orElse(null));
+    }
+
+    static void installPackage(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    static void assertOpensMain(android.app.Activity from) throws InterruptedException {
+        assertEquals(MainActivity.class.getName(), nextStarted(from).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunGuideEndsOnLoginFromItsLastPage() throws Exception {
+        PrefsUtil.getInstance().prefs.edit().remove("0x222").commit();
+        UserManager.getInstance().clean();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.relativeBanner.getVisibility());
+        assertEquals(View.GONE, splash.constrainSplash.getVisibility());
+        splash.banner.setCurrentItem(splash.banner.getCurrentItem() + 2, false);
+        assertEquals(View.VISIBLE, splash.btnHome.getVisibility());
+        splash.btnHome.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(1, PrefsUtil.getInstance().prefs.getInt("0x222", -1));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        LoginActivity login = loginScreen();
+        login.etPhone.setText("13800000201");
+        login.tvCountDown.performClick();
+        String code = await(() -> server.issuedCode("13800000201"));
+        login.etVerCode.setText(code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.btn_login_login).performClick();
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void oneKeyLoginSignsInTheSimNumber() throws Exception {
+        TelephonyManager tm = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setSimOperator("46000");
+        shadowOf(tm).setLine1Number("13800000202");
+        // a process started with this SIM in place: App.onCreate's prefetch
+        ShanYanLoginManager.instance = null;
+        ShanYanLoginManager.getInstance().getPhoneInfo();
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_oneKey_login_login).performClick();
+        assertOpensMain(login);
+        assertEquals(userBy("phone", "13800000202").token, UserManager.getInstance().getToken());
+    }
+
+    @Test
+    public void wechatLoginThroughWxEntry() throws Exception {
+        installPackage("com.tencent.mm");
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.iv_wechat_login).performClick();
+        Intent request = nextStarted(login);
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        // WeChat answers through its SDK channel with the state it was sent and a one-time code
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        resp.state = request.getStringExtra("_wxapi_sendauth_req_state");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        Context wechat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        MMessageActV2.send(wechat, args);
+        Intent answer = nextStarted(login);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertOpensMain(entry);
+        Backend.User user = await(() -> server.backend.users.values().stream()
+                .filter(u -> u.logins.containsKey("wx")).findFirst().orElse(null));
+        assertTrue(user.nickname.startsWith("微信用户"));
+        assertEquals(user.token, UserManager.getInstance().getToken());
+    }
+
+    @Test
+    public void qqLoginSignsInTheQqAccount() throws Exception {
+        installPackage(Tencent.QQ_PACKAGE);
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.iv_qq_login).performClick();
+        assertOpensMain(login);
+        Backend.User user = await(() -> server.backend.users.values().stream()
+                .filter(u -> u.logins.containsKey("qq")).findFirst().orElse(null));
+        assertEquals(user.token, UserManager.getInstance().getToken());
+    }
+
+    @Test
+    public void weiboLoginSignsInTheWeiboAccount() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.iv_weibo_login).performClick();
+        assertOpensMain(login);
+        Backend.User user = await(() -> server.backend.users.values().stream()
+                .filter(u -> u.logins.containsKey("wb")).findFirst().orElse(null));
+        assertEquals("微博用户" + user.logins.get("wb"), user.nickname);
+    }
+
+    @Test
+    public void privacyLinkShowsThePrivacyPolicy() throws Exception {
+        LoginActivity login = loginScreen();
+        ViewGroup root = login.findViewById(android.R.id.content);
+        clickText(root, "Privacy");
+        Intent page = nextStarted(login);
+        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, page).setup().get();
+        String html = await(() -> shadowOf(web.webView).getLastLoadDataWithBaseURL() == null ? null
+                : shadowOf(web.webView).getLastLoadDataWithBaseURL().data);
+        assertTrue(html, html.contains("本地测试服务的隐私权政策"));
+    }
+
+    static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package com.live.jk.room2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.live.hhwjy.R;
+import com.live.jk.home.views.activity.CloseRoomActivity;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.home.views.activity.RoomNewSettingsActivity;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.net.response.RoomDetailResponse;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.Backend;
+import android.widget.TextView;
+
+/** Job 20: the owner's room settings (rename, lock) and closing the room with its stats page. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSettingsTest extends RoomTestBase {
+
+    private RoomNewSettingsActivity open(Backend.Room room) {
+        RoomDetailResponse detail = as(call("live_room/room_detail", Map.of("room_id", room.id)), RoomDetailResponse.class);
+        Intent intent = new Intent().putExtra("0x1112", detail).putExtra("room_type", 112234);
+        return Robolectric.buildActivity(RoomNewSettingsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void ownerRenamesAndLocksRoom() throws Exception {
+        Backend.Room room = loginWithRoom("13800002001", "audio", "multi");
+        RoomNewSettingsActivity settings = open(room);
+        await(() -> settings.lableAdapter.getData().size() > 0);
+        ((EditText) settings.findViewById(R.id.et_name_room_setting)).setText("新房间");
+        ((EditText) settings.findViewById(R.id.et_welcome)).setText("欢迎");
+        settings.findViewById(R.id.ll_pwd_lock).performClick();
+        ((EditText) settings.findViewById(R.id.edt_pwd)).setText("1234");
+        settings.title.rightText.performClick();
+        Intent back = nextStarted(settings);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("新房间", room.name);
+        assertEquals("1234", room.authKey);
+        assertEquals(0, room.openSweet);
+    }
+
+    @Test
+    public void ownerClosesRoomAndSeesStats() throws Exception {
+        Backend.Room room = loginWithRoom("13800002002", "audio", "multi");
+        RoomNewSettingsActivity settings = open(room);
+        settings.findViewById(R.id.btn_close_room).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Intent stats = nextStarted(settings);
+        assertFalse(room.open);
+        CloseRoomActivity close = Robolectric.buildActivity(CloseRoomActivity.class, stats).setup().get();
+        assertEquals("0", ((TextView) close.findViewById(R.id.reward_coin)).getText().toString());
+        close.findViewById(R.id.backHome).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(close).getComponent().getClassName());
+    }
+
+    @Test
+    public void lockWithoutPasswordIsRefused() throws Exception {
+        Backend.Room room = loginWithRoom("13800002003", "audio", "multi");
+        RoomNewSettingsActivity settings = open(room);
+        settings.findViewById(R.id.ll_pwd_lock).performClick();
+        settings.title.rightText.performClick();
+        assertEquals("请输入房间密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("", room.authKey);
+    }
+}
