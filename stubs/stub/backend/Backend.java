@@ -117,7 +117,7 @@ public class Backend {
     public static class Call {
         public int id, from, to;
         public String roomId, category, status = "apply";
-        public long start, end;
+        public long start, end, callCoin, giftCoin; // coins the caller paid for the talk and for gifts in it
         public final Set<Integer> deletedBy = new LinkedHashSet<>();
     }
 
@@ -338,7 +338,11 @@ public class Backend {
         // own profile
         on("live_user/get_info", r -> userInfo(r.me()));
         on("live_user/user_status", r -> obj("combo", firstCharge(r.me())));
-        on("live_user/heartbeat", r -> obj("combo", firstCharge(r.me()), "user_enter_room_id", r.me().roomId));
+        on("live_user/heartbeat", r -> {
+            // the 1:1 call's timer (HeartbeatTimer) beats here with the call's room id
+            for (Call c : calls.values()) if (c.roomId.equals(r.s("room_id"))) callHeartbeat(r.me(), c);
+            return obj("combo", firstCharge(r.me()), "user_enter_room_id", r.me().roomId);
+        });
         on("live_user/user_level", r -> {
             User u = r.me();
             List<Object> levels = new ArrayList<>();
@@ -380,8 +384,13 @@ public class Backend {
             return NO_DATA;
         });
         on("anchor/rank_video_img", r -> {
-            List<String> order = Arrays.asList(r.s("up", "").split(","));
+            // "up" is the app's JSON {"<id>":"<rank>",...}, ranks from 1, for the photo or the video wall
+            Map<?, ?> up = gson.fromJson(r.s("up", "{}"), Map.class);
+            List<String> order = new ArrayList<>();
+            for (Object id : up.keySet()) order.add(String.valueOf(id));
+            order.sort((a, b) -> Integer.parseInt(String.valueOf(up.get(a))) - Integer.parseInt(String.valueOf(up.get(b))));
             r.me().images.sort((a, b) -> rank(order, a) - rank(order, b));
+            r.me().videos.sort((a, b) -> rank(order, a) - rank(order, b));
             return NO_DATA;
         });
         on("live_user/add_certify", r -> {
@@ -401,7 +410,12 @@ public class Backend {
             r.me().realNameFlag = "C";
             return NO_DATA;
         });
-        on("live_user/get_identity", r -> r.me().identity == null ? obj() : r.me().identity);
+        // the record with its review status (the user's real-name flag: C in review, Y passed, else refused)
+        on("live_user/get_identity", r -> {
+            Map<String, Object> record = r.me().identity == null ? obj() : new LinkedHashMap<>(r.me().identity);
+            record.put("status", r.me().realNameFlag);
+            return record;
+        });
         on("live_user/getBeforeUrl", r -> obj("url", file("upload/" + r.me().id + "/" + r.s("file_name"))));
         on("live_user/feedback", r -> done(() -> feedbacks.add(obj("user_id", r.me().id, "content", r.s("content"),
                 "user_link", r.s("user_link"), "images", r.s("images")))));
@@ -431,7 +445,7 @@ public class Backend {
         on("live_user/recharge_combo", r -> obj("list", map(rechargeCombos, (String[] c) -> obj("id", c[0], "coin", c[1], "fee", c[2]))));
         on("live_user/ali_pay", r -> {
             Map<String, Object> o = order(r.me(), r.s("id"), "alipay");
-            return obj("sign", "out_trade_no=" + o.get("id") + "&total_amount=" + o.get("fee") + "&subject=" + o.get("coin") + "coin&status=unpaid");
+            return obj("sign", "out_trade_no=" + o.get("id") + "&total_amount=" + o.get("fee") + "&subject=" + o.get("coin") + "coin&status=unpaid&sign=" + sign("alipay", r.me()));
         });
         on("live_user/wx_pay", r -> {
             Map<String, Object> o = order(r.me(), r.s("id"), "wechat");
@@ -458,14 +472,17 @@ public class Backend {
         on("GET withdraw/account", r -> r.me().payAccount == null ? obj() : r.me().payAccount);
         on("POST Withdraw/payOut", r -> {
             User u = r.me();
+            if (!"Y".equals(u.realNameFlag)) throw new ApiError("40003", "请先进行实名认证");
             checkCode(u.phone, r.s("code_value"));
             boolean live = r.p.containsKey("liveDot");
-            long dot = (long) Double.parseDouble(r.s(live ? "liveDot" : "inviteDot", "0"));
+            // the app sends the amount in yuan; money_scale_dot (10, system/config) diamonds make one yuan
+            double cash = Double.parseDouble(r.s(live ? "liveDot" : "inviteDot", "0"));
+            long dot = Math.round(cash * 10);
             if (dot <= 0 || dot > (live ? u.liveDot : u.inviteDot)) throw new ApiError("1", "钻石不足");
             if (live) u.liveDot -= dot; else u.inviteDot -= dot;
             u.payAccount = obj("id", str(u.id), "user_id", str(u.id), "account", r.s("account"), "category", r.s("category"),
                     "create_time", now(), "update_time", now(), "realname", r.s("realname"));
-            u.withdrawals.add(obj("id", seq++, "type", live ? "liveDot" : "inviteDot", "cash", str(dot / 10.0), "account", r.s("account"),
+            u.withdrawals.add(obj("id", seq++, "type", live ? "liveDot" : "inviteDot", "cash", str(cash), "account", r.s("account"),
                     "create_time", date(), "check_status_name", "审核中", "fail_content", ""));
             log(u, "dot", "提现", "-" + dot);
             return NO_DATA;
@@ -489,8 +506,10 @@ public class Backend {
                 "user_avatar", b.avatar, "affinity", str(affinity(r.me(), b)))), r.i("page", 1)));
         on("live_user/operate_user_black", r -> done(() -> toggle(r.me().blacklist, r.other("user_id").id, !"del".equals(r.s("type")))));
         // users, contacts
-        on("live_user/user_search", r -> page(rows(users.values(), u -> u != r.user && (u.nickname.contains(r.s("value", ""))
-                || u.number.equals(r.s("value")) || str(u.id).equals(r.s("value"))), u -> searchUser(r.user, u)), r.i("page", 1)));
+        // value "user": the users (not anchors) an anchor's "用户" tab lists (BroadCastUserFragment)
+        on("live_user/user_search", r -> page(rows(users.values(), u -> u != r.user && ("user".equals(r.s("value")) ? !"Y".equals(u.anchorFlag)
+                : u.nickname.contains(r.s("value", "")) || u.number.equals(r.s("value")) || str(u.id).equals(r.s("value"))),
+                u -> searchUser(r.user, u)), r.i("page", 1)));
         on("live_user/attention", r -> {
             User other = r.other("user_id");
             if (other == r.me()) throw new ApiError("1", "不能关注自己");
@@ -792,7 +811,9 @@ public class Backend {
         on("live_room/room_black_list", r -> page(map(users(r.room("room_id").black), u -> searchUser(r.me(), u)), r.i("page", 1)));
         on("live_room/room_detail_list", r -> {
             Room room = r.room("room_id");
-            Collection<Integer> ids = "admin".equals(r.s("type")) ? room.admins : "black".equals(r.s("type")) ? room.black : room.online;
+            // the admin and blacklist tabs pick from the room's users; those already admin (banned) are listed too, to be removed
+            Collection<Integer> ids = new LinkedHashSet<>(room.online);
+            ids.addAll("admin".equals(r.s("type")) ? room.admins : "black".equals(r.s("type")) ? room.black : new ArrayList<>());
             return page(rows(users(ids), u -> u.nickname.contains(r.s("value", "")), u -> searchUser(r.me(), u)), r.i("page", 1));
         });
         on("live_room/kick", r -> {
@@ -908,25 +929,30 @@ public class Backend {
         on("camera/finish", r -> {
             Call c = call(r, "finish");
             c.end = now();
-            return endCall(c, "finish_camera", "通话结束");
+            // the end pages: the anchor sees what it earned and the caller, the caller what it spent and the anchor
+            // (follower_status 0: the one looking follows the other)
+            User anchor = users.get(c.to), caller = users.get(c.from);
+            callSignal(c, "finish_camera", "通话结束", obj("callsec", str(c.end - c.start),
+                    "anchorInfo", obj("user_id", anchor.id, "user_nickname", anchor.nickname, "user_avatar", anchor.avatar,
+                            "level", level(anchor), "coin", anchor.anchorCoin, "gift_dot", c.giftCoin, "total_live_dot", c.callCoin,
+                            "follower_status", caller.following.contains(anchor.id) ? 0 : 1),
+                    "userInfo", obj("user_id", caller.id, "user_nickname", caller.nickname, "user_avatar", caller.avatar,
+                            "total_coin", c.callCoin, "gift_coin", c.giftCoin, "callsec", str(c.end - c.start),
+                            "follower_status", anchor.following.contains(caller.id) ? 0 : 1)));
+            return NO_DATA;
         });
         on("camera/enter", r -> {
             Call c = callOfRoom(r.s("room_id"));
             User anchor = users.get(c.to), caller = users.get(c.from);
+            // the call screen takes both accounts and the camera id from this message
+            im(null, str(r.me().id), caller.id, "enter_camera", "进入通话", obj("room_id", c.roomId, "camera_id", c.id,
+                    "from_account", callAccount(caller, c), "to_account", callAccount(anchor, c),
+                    "user_config", obj("coin", caller.coin, "level", level(caller)),
+                    "author_config", obj("is_show_coin", 1, "anchor_coin", anchor.anchorCoin)));
             return obj("author_config", obj("is_show_coin", "1", "anchor_coin", str(anchor.anchorCoin)),
                     "user_config", obj("coin", str(caller.coin)));
         });
-        on("camera/heartbeat", r -> {
-            Call c = callOfRoom(r.s("room_id"));
-            if (r.me().id == c.from && "receive".equals(c.status)) {
-                User anchor = users.get(c.to);
-                pay(r.me(), anchor.anchorCoin, "视频通话");
-                anchor.liveDot += anchor.anchorCoin;
-                log(anchor, "dot", "视频通话", "+" + anchor.anchorCoin);
-                callSignal(c, "balance_camera", "余额", obj("user_config", obj("coin", r.me().coin, "level", level(r.me()))));
-            }
-            return NO_DATA;
-        });
+        on("camera/heartbeat", r -> callHeartbeat(r.me(), callOfRoom(r.s("room_id"))));
         on("GET camera/index", r -> page(reversed(rows(calls.values(),
                 c -> (c.from == r.me().id || c.to == r.me().id) && !c.deletedBy.contains(r.me().id),
                 c -> {
@@ -1129,7 +1155,13 @@ public class Backend {
                 "from_account", obj("user_id", str(from.id), "user_nickname", from.nickname, "user_avatar", from.avatar),
                 "to_account", obj("user_id", str(to.id), "user_nickname", to.nickname, "user_avatar", to.avatar));
         if (extra != null) data.put("extra", extra);
+        chat(from, to, content, data);
+    }
+
+    /** A "send_chat" to the receiver and, as Tencent IM syncs a message to its sender's clients, to the sender (peer: the receiver). */
+    private void chat(User from, User to, String content, Map<String, Object> data) {
         im(null, str(to.id), from.id, "send_chat", content, data);
+        im(null, str(from.id), to.id, "send_chat", content, new LinkedHashMap<>(data));
     }
 
     private Object messageList(User me, int pageNo) {
@@ -1369,7 +1401,7 @@ public class Backend {
                 toAccounts.add(acc);
             } else {
                 unread.merge(t.id + ":" + me.id, 1, Integer::sum);
-                im(null, str(t.id), me.id, "send_chat", m.content, obj("module", "live", "type", "gift",
+                chat(me, t, m.content, obj("module", "live", "type", "gift",
                         "from_account", obj("user_id", str(me.id),
                         "user_nickname", me.nickname, "user_avatar", me.avatar), "to_account", obj("user_id", str(t.id),
                         "user_nickname", t.nickname,
@@ -1377,6 +1409,7 @@ public class Backend {
                 Call call = null;
                 for (Call c : calls.values()) if ("receive".equals(c.status) && c.from == me.id && c.to == t.id) call = c;
                 if (call != null) {
+                    call.giftCoin += total;
                     callSignal(call, "gift", m.content, obj("extra", extra, "from_account", account(me)));
                 }
             }
@@ -1412,12 +1445,25 @@ public class Backend {
         throw new ApiError("1", "通话不存在");
     }
 
+    /** A beat of the caller while the call is on pays the anchor's price for it. */
+    private Object callHeartbeat(User me, Call c) {
+        if (me.id == c.from && "receive".equals(c.status)) {
+            User anchor = users.get(c.to);
+            pay(me, anchor.anchorCoin, "视频通话");
+            c.callCoin += anchor.anchorCoin;
+            anchor.liveDot += anchor.anchorCoin;
+            log(anchor, "dot", "视频通话", "+" + anchor.anchorCoin);
+            callSignal(c, "balance_camera", "余额", obj("user_config", obj("coin", me.coin, "level", level(me))));
+        }
+        return NO_DATA;
+    }
+
     private Object endCall(Call c, String type, String msg) {
         callSignal(c, type, msg, obj("callsec", str(c.end > 0 ? c.end - c.start : 0)));
         return NO_DATA;
     }
 
-    /** A call signal to both sides, with the room id the callee's "enter room" sees. */
+    /** A call signal to both sides; each account carries the live room its user is in (0: none), which the ringing screen asks to leave. */
     private void callSignal(Call c, String type, String msg, Map<String, Object> data) {
         User from = users.get(c.from), to = users.get(c.to);
         data.put("camera_id", c.id);
@@ -1430,7 +1476,7 @@ public class Backend {
 
     private Map<String, Object> callAccount(User u, Call c) {
         Map<String, Object> m = account(u);
-        m.put("user_enter_room_id", c.id);
+        m.put("user_enter_room_id", Integer.parseInt(u.roomId));
         return m;
     }
 

@@ -24,7 +24,8 @@ public class DiamondToMoneyRecordAdapter extends BaseQuickAdapter<DiamondToMoney
         // create_time is a Unix time in seconds.
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(item.getCreate_time() * 1000L));
         helper.setText(R.id.tv_date_diamond_to_money_record_item, date)
-                .setText(R.id.tv_diamond_description_diamond_to_money_record_item, "-" + item.getDot() + "钻石")
-                .setText(R.id.tv_money_description_diamond_to_money_record_item, "+" + item.getCoin() + "金币");
+                // The getters already give the display text, e.g. "-100钻石" and "兑换10金币".
+                .setText(R.id.tv_diamond_description_diamond_to_money_record_item, item.getDot())
+                .setText(R.id.tv_money_description_diamond_to_money_record_item, item.getCoin());
     }
 }

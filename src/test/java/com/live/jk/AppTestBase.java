@@ -7,9 +7,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.hhwjy.R;
+import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -21,14 +26,18 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stub.backend.Backend;
 import stub.backend.BackendServer;
 
 /** What the app's tests share: the backend stand-in on loopback, waiting for answers, logging in. */
@@ -38,7 +47,17 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.startDefault();
+        // the port is the one the app's settings name; another test run on this machine may hold it a while
+        for (int i = 0; server == null; i++) {
+            try {
+                server = BackendServer.startDefault();
+            } catch (java.net.BindException e) {
+                if (i == 600) {
+                    throw e;
+                }
+                Thread.sleep(500);
+            }
+        }
     }
 
     @Before
@@ -48,9 +67,19 @@ public abstract class AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * Runs what is left on the main looper: a ButterKnife click re-enables clicks there, and one left
+     * pending at the end of a test would keep every debounced click of the next test disabled.
+     */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        server = null;
     }
 
     /** Runs the main looper until the answer of a request on a worker thread has arrived. */
@@ -72,6 +101,8 @@ public abstract class AppTestBase {
 
     /** Logs in through LoginActivity with the SMS code the backend sends; returns the intent for MainActivity. */
     protected static Intent login(String phone) throws InterruptedException {
+        // the user of an earlier test signs out, so that MainActivity signs this one in to IM
+        ImManager.getInstance().logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone_login)).setText(phone);
         login.findViewById(R.id.tv_verCode_count_down_login).performClick();
@@ -83,6 +114,38 @@ public abstract class AppTestBase {
         return toMain;
     }
 
+    /** Logs in and opens the main screen, which signs the user in to IM too. */
+    protected static MainActivity openMain(String phone) throws InterruptedException {
+        return Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
+    }
+
+    /** The text of a view in a list's row, once the row is laid out. */
+    protected static String rowText(RecyclerView list, int position, int id) throws InterruptedException {
+        RecyclerView.ViewHolder row = await(() -> list.findViewHolderForAdapterPosition(position));
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Another user (the far side of a chat or call), signed up at the backend stand-in itself; the same user for the same phone. */
+    protected static Backend.User signUp(String phone) {
+        for (Backend.User u : server.backend.users.values()) {
+            if (phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        ask(null, "live_login/send_msg", "phone", phone);
+        ask(null, "live_login/login", "phone", phone, "value", server.issuedCode(phone));
+        return signUp(phone);
+    }
+
+    /** What the user's own client would ask of the backend stand-in (user null: not logged in). */
+    protected static Object ask(Backend.User user, String route, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        return server.backend.handle("POST", route, params, user == null ? null : user.token);
+    }
+
     /** A picture as the gallery (PictureSelector stand-in) hands it back: a file in the cache, compressed copy set. */
     protected static LocalMedia picture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -92,9 +155,15 @@ public abstract class AppTestBase {
         return media;
     }
 
-    /** Answers the gallery the activity last opened for a result with the picked media. */
+    /** Answers the gallery the activity opened for a result with the picked media. */
     protected static void pick(Activity activity, LocalMedia... media) {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(media))));
+    }
+
+    /** Clicks the view, then lets the main looper run so that the next debounced (ButterKnife) click counts. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

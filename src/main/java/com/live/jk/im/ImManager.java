@@ -165,6 +165,8 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
      * 注销
      */
     public void logout() {
+        // the next login (MainPresenter) signs in to IM again
+        isInTheLogin = false;
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {

@@ -1,19 +1,19 @@
 package com.live.jk.broadcaster;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.hhwjy.R;
 import com.live.jk.AppTestBase;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.fragment.BroadcasterFragment;
 import com.live.jk.main.views.activity.MainActivity;
-
-import java.util.Map;
+import com.live.jk.manager.user.EAttentionStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,44 +21,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.Backend;
+import unnamed.BroadcastUserAdapter;
 
-/** Jobs 27 and 28: the broadcaster tab lists anchors; a card opens the personal page, where one follows. */
+/** Jobs 27 and 28: the broadcaster tab lists anchors; a card opens the personal page, which shows the gift wall and follows. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcasterTest extends AppTestBase {
 
-    static Backend.User user(String phone) {
-        Backend b = server.backend;
-        b.handle("POST", "live_login/send_msg", Map.of("phone", phone), null);
-        b.handle("POST", "live_login/login", Map.of("phone", phone, "value", b.issuedCode(phone)), null);
-        return b.users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().get();
-    }
-
     @Test
     public void anchorCardOpensPersonalPage() throws Exception {
-        Backend.User anchor = user("13800000101");
+        Backend.User anchor = signUp("13800000101");
         anchor.anchorFlag = "Y";
-        anchor.nickname = "小主播";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("13800000102")).setup().get();
+        MainActivity main = openMain("13800000102");
         main.findViewById(R.id.rl_broadcaster_main).performClick();
         RecyclerView list = await(() -> main.findViewById(R.id.rv_broadcaster_child));
-        RecyclerView.ViewHolder row = await(() -> list.findViewHolderForAdapterPosition(0));
-        assertEquals("小主播", ((TextView) row.itemView.findViewById(R.id.tv_name_broadcaster_item)).getText().toString());
-        row.itemView.performClick();
+        assertEquals(anchor.nickname, rowText(list, 0, R.id.tv_name_broadcaster_item));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toPersonal = nextStarted(main);
         assertEquals(PersonalActivity.class.getName(), toPersonal.getComponent().getClassName());
         assertEquals(String.valueOf(anchor.id), toPersonal.getStringExtra("0x001"));
     }
 
+    /** A certified anchor gets the tabs users / anchors, the first listing the users to call. */
     @Test
-    public void personalPageFollows() throws Exception {
-        Backend.User anchor = user("13800000103");
-        Intent main = login("13800000104");
-        Backend.User me = user("13800000104");
+    public void certifiedAnchorSeesUsers() throws Exception {
+        Backend.User user = signUp("13800000103");
+        signUp("13800000104").anchorFlag = "Y";
+        MainActivity main = openMain("13800000104");
+        main.findViewById(R.id.rl_broadcaster_main).performClick();
+        RecyclerView list = await(() -> main.findViewById(R.id.user_list));
+        assertTrue(await(() -> ((BroadcastUserAdapter) list.getAdapter()).getData().stream()
+                .anyMatch(u -> u.getUser_nickname().equals(user.nickname))));
+        assertArrayEquals(new String[]{"用户", "主播"}, BroadcasterFragment.getTitles((BroadcasterFragment) main.fragments.get(1)));
+    }
+
+    @Test
+    public void personalPageShowsGiftWallAndFollows() throws Exception {
+        Backend.User anchor = signUp("13800000105"), fan = signUp("13800000106"), me = signUp("13800000107");
+        server.backend.grantCoins(fan.id, 100);
+        ask(fan, "live_room/send_gift", "gift_id", "2", "num", "3", "user_id", String.valueOf(anchor.id));
+        login("13800000107");
         PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
                 new Intent().putExtra("0x001", String.valueOf(anchor.id))).setup().get();
-        TextView name = page.findViewById(R.id.tv_name_personal);
-        await(() -> name.getText().toString().equals(anchor.nickname));
-        page.findViewById(R.id.ll_attention_personal).performClick();
-        assertTrue(await(() -> me.following.contains(anchor.id)));
+        assertEquals("x3", rowText(page.rvGiftList, 0, R.id.gift_num));
+        tap(page.findViewById(R.id.ll_attention_personal));
+        assertTrue(await(() -> page.personalInfo.getDetail().getStatus() == EAttentionStatus.USER_ATTENTION_STATUS));
+        assertTrue(me.following.contains(anchor.id));
+        // a second tap unfollows
+        tap(page.findViewById(R.id.ll_attention_personal));
+        assertTrue(await(() -> !me.following.contains(anchor.id)));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -45,9 +44,10 @@ public class LoginTest extends AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    static Backend.User userBy(String type, String value) throws InterruptedException {
-        return await(() -> server.backend.users.values().stream()
-                .filter(u -> value.equals(u.logins.get(type))).findFirst().orElse(null));
+    /** The backend's user that signs in with this login type (and value, unless null). */
+    static Backend.User userWith(String type, String value) throws InterruptedException {
+        return await(() -> server.backend.users.values().stream().filter(u -> u.logins.containsKey(type)
+                && (value == null || value.equals(u.logins.get(type)))).findFirst().orElse(null));
     }
 
     static void installPackage(String name) {
@@ -69,7 +69,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(View.GONE, splash.constrainSplash.getVisibility());
         splash.banner.setCurrentItem(splash.banner.getCurrentItem() + 2, false);
         assertEquals(View.VISIBLE, splash.btnHome.getVisibility());
-        splash.btnHome.performClick();
+        tap(splash.btnHome);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertEquals(1, PrefsUtil.getInstance().prefs.getInt("0x222", -1));
     }
@@ -78,10 +78,10 @@ public class LoginTest extends AppTestBase {
     public void wrongSmsCodeIsRefused() throws Exception {
         LoginActivity login = loginScreen();
         login.etPhone.setText("13800000201");
-        login.tvCountDown.performClick();
+        tap(login.tvCountDown);
         String code = await(() -> server.issuedCode("13800000201"));
         login.etVerCode.setText(code.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.btn_login_login).performClick();
+        tap(login.findViewById(R.id.btn_login_login));
         assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
@@ -96,42 +96,22 @@ public class LoginTest extends AppTestBase {
         ShanYanLoginManager.instance = null;
         ShanYanLoginManager.getInstance().getPhoneInfo();
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_oneKey_login_login).performClick();
+        tap(login.findViewById(R.id.btn_oneKey_login_login));
         assertOpensMain(login);
-        assertEquals(userBy("phone", "13800000202").token, UserManager.getInstance().getToken());
+        assertEquals(userWith("phone", "13800000202").token, UserManager.getInstance().getToken());
     }
 
     @Test
     public void wechatLoginThroughWxEntry() throws Exception {
         installPackage("com.tencent.mm");
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.iv_wechat_login).performClick();
+        tap(login.findViewById(R.id.iv_wechat_login));
         Intent request = nextStarted(login);
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
-        // WeChat answers through its SDK channel with the state it was sent and a one-time code
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        resp.state = request.getStringExtra("_wxapi_sendauth_req_state");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = bundle;
-        Context wechat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        MMessageActV2.send(wechat, args);
-        Intent answer = nextStarted(login);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                wechatAnswer(login, request.getStringExtra("_wxapi_sendauth_req_state"))).setup().get();
         assertOpensMain(entry);
-        Backend.User user = await(() -> server.backend.users.values().stream()
-                .filter(u -> u.logins.containsKey("wx")).findFirst().orElse(null));
+        Backend.User user = userWith("wx", null);
         assertTrue(user.nickname.startsWith("微信用户"));
         assertEquals(user.token, UserManager.getInstance().getToken());
     }
@@ -140,20 +120,18 @@ public class LoginTest extends AppTestBase {
     public void qqLoginSignsInTheQqAccount() throws Exception {
         installPackage(Tencent.QQ_PACKAGE);
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.iv_qq_login).performClick();
+        tap(login.findViewById(R.id.iv_qq_login));
         assertOpensMain(login);
-        Backend.User user = await(() -> server.backend.users.values().stream()
-                .filter(u -> u.logins.containsKey("qq")).findFirst().orElse(null));
+        Backend.User user = userWith("qq", null);
         assertEquals(user.token, UserManager.getInstance().getToken());
     }
 
     @Test
     public void weiboLoginSignsInTheWeiboAccount() throws Exception {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.iv_weibo_login).performClick();
+        tap(login.findViewById(R.id.iv_weibo_login));
         assertOpensMain(login);
-        Backend.User user = await(() -> server.backend.users.values().stream()
-                .filter(u -> u.logins.containsKey("wb")).findFirst().orElse(null));
+        Backend.User user = userWith("wb", null);
         assertEquals("微博用户" + user.logins.get("wb"), user.nickname);
     }
 
@@ -167,6 +145,28 @@ public class LoginTest extends AppTestBase {
         String html = await(() -> shadowOf(web.webView).getLastLoadDataWithBaseURL() == null ? null
                 : shadowOf(web.webView).getLastLoadDataWithBaseURL().data);
         assertTrue(html, html.contains("本地测试服务的隐私权政策"));
+    }
+
+    /** WeChat's answer to an auth request, sent through its SDK channel: the state it got and a one-time code. */
+    static Intent wechatAnswer(android.app.Activity from, String state) throws InterruptedException {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        resp.state = state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return nextStarted(from);
     }
 
     static boolean clickText(View view, String text) {

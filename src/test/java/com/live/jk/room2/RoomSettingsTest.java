@@ -2,15 +2,22 @@ package com.live.jk.room2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.live.hhwjy.R;
 import com.live.jk.home.views.activity.CloseRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.RoomNewSettingsActivity;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.RoomDetailResponse;
 
 import java.util.Map;
@@ -23,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Backend;
-import android.widget.TextView;
 
 /** Job 20: the owner's room settings (rename, lock) and closing the room with its stats page. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,29 +45,36 @@ public class RoomSettingsTest extends RoomTestBase {
     public void ownerRenamesAndLocksRoom() throws Exception {
         Backend.Room room = loginWithRoom("13800002001", "audio", "multi");
         RoomNewSettingsActivity settings = open(room);
-        await(() -> settings.lableAdapter.getData().size() > 0);
+        assertNotNull(await(() -> settings.lableAdapter.getData().size() > 0));
         ((EditText) settings.findViewById(R.id.et_name_room_setting)).setText("新房间");
         ((EditText) settings.findViewById(R.id.et_welcome)).setText("欢迎");
         settings.findViewById(R.id.ll_pwd_lock).performClick();
         ((EditText) settings.findViewById(R.id.edt_pwd)).setText("1234");
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.rvCover.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settings.rvBackground.findViewHolderForAdapterPosition(0).itemView.performClick();
         settings.title.rightText.performClick();
         Intent back = nextStarted(settings);
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("新房间", room.name);
         assertEquals("1234", room.authKey);
         assertEquals(0, room.openSweet);
+        assertEquals(settings.backgroundAdapter.getItem(0).getImg(), room.background);
     }
 
     @Test
     public void ownerClosesRoomAndSeesStats() throws Exception {
         Backend.Room room = loginWithRoom("13800002002", "audio", "multi");
+        String me = UserManager.getInstance().getUserId();
+        server.backend.grantCoins(Integer.parseInt(me), 1);
+        call("live_room/send_gift", Map.of("gift_id", "1", "num", "1", "user_id", me, "room_id", room.id));
         RoomNewSettingsActivity settings = open(room);
         settings.findViewById(R.id.btn_close_room).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Intent stats = nextStarted(settings);
         assertFalse(room.open);
         CloseRoomActivity close = Robolectric.buildActivity(CloseRoomActivity.class, stats).setup().get();
-        assertEquals("0", ((TextView) close.findViewById(R.id.reward_coin)).getText().toString());
+        assertEquals("1", ((TextView) close.findViewById(R.id.reward_coin)).getText().toString());
         close.findViewById(R.id.backHome).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(close).getComponent().getClassName());
     }
@@ -73,6 +86,21 @@ public class RoomSettingsTest extends RoomTestBase {
         settings.findViewById(R.id.ll_pwd_lock).performClick();
         settings.title.rightText.performClick();
         assertEquals("请输入房间密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("", room.authKey);
+    }
+
+    @Test
+    public void lockedRoomShowsItsLockAndCanBeOpened() throws Exception {
+        Backend.Room room = loginWithRoom("13800002004", "audio", "multi");
+        room.cover = "cover.png";
+        room.background = "bg.png";
+        room.welcome = "欢迎";
+        room.authKey = "9999";
+        RoomNewSettingsActivity settings = open(room);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.pwd_set).getVisibility());
+        settings.findViewById(R.id.ll_pwd_open).performClick();
+        settings.title.rightText.performClick();
+        assertNotNull(nextStarted(settings));
         assertEquals("", room.authKey);
     }
 }

@@ -189,7 +189,9 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
             ToastUtil.show("请输入房间密码");
             return;
         }
-        presenter.setRoom(roomId, etName.getText().toString().trim(), roomLabel, cover, background, locked,
+        // The flag goes out as is_open_sweet (as in RoomSettingActivity): the room keeps its own; the lock is the password.
+        boolean openSweet = roomDetail != null && roomDetail.getRoom().getIs_open_sweet() == 1;
+        presenter.setRoom(roomId, etName.getText().toString().trim(), roomLabel, cover, background, openSweet,
                 etWelcome.getText().toString().trim(), locked ? edtPassword.getText().toString() : "");
     }
 

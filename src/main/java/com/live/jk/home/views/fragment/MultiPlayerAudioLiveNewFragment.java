@@ -1087,7 +1087,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             public void roomInfo() {
                 Intent intent = new Intent(activity, RoomDetailActivity.class);
                 intent.putExtra("0x032", titleName);
-                intent.putExtra("0x033", roomOnline);
+                intent.putExtra("0x033", String.valueOf(roomOnline));
                 intent.putExtra("0x034", roomAvatar);
                 intent.putExtra("0x035", mEnterRoomResponse);
                 EnterRoomResponse.RoomHostUserBean roomHostUser = mEnterRoomResponse.getRoom_host_user();
