@@ -4,20 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.live.jk.mine.views.activity.PayActivity;
-
 import java.util.Map;
 
 /**
- * Receives the Alipay result that PayActivity posts from its payment thread (what 0x891) and
- * tells the user how the payment ended.
+ * Receives the Alipay result that PayActivity, or the call screen's RechargeDialog, posts from its
+ * payment thread (what 0x891) and tells the user how the payment ended.
  */
 public class PayHandler extends Handler {
-    public final PayActivity activity;
-
-    public PayHandler(PayActivity activity) {
+    public PayHandler() {
         super(Looper.getMainLooper());
-        this.activity = activity;
     }
 
     @Override

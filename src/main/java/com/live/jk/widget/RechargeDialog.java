@@ -21,7 +21,7 @@ import unnamed.RechargeComboClickListener;
 import unnamed.PayComboAdapter;
 import unnamed.PayComboListObserver;
 import unnamed.PayType;
-import unnamed.RechargeHandler;
+import unnamed.PayHandler;
 import unnamed.WechatPayCallback;
 
 public class RechargeDialog extends BasePopupWindow {
@@ -36,7 +36,7 @@ public class RechargeDialog extends BasePopupWindow {
     public PayType payType = PayType.PAY_TYPE_WECHAT;
 
     @SuppressLint("HandlerLeak")
-    public Handler handler = new RechargeHandler(this);
+    public Handler handler = new PayHandler();
     public RechargeDialog(Context context) {
         super(context, 0, 0, 0);
         // The combo request starts in the constructor, so its observer may answer before or after

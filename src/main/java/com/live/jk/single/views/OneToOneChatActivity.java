@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CameraLoginCallback;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmListener;
 import unnamed.GiftClickCallback;
@@ -338,7 +337,7 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
                     toAccount = chatTextMessage.getData().getTo_account();
                     roomId = chatTextMessage.getData().getRoomId();
                     cameraId = ""+chatTextMessage.getData().getCamera_id();
-                    ZGManager.getInstance().loginRoom(roomId, 2, new CameraLoginCallback(this));
+                    ZGManager.getInstance().loginRoom(roomId, 2, new LoginCallback(this));
                 timer.setBase(SystemClock.elapsedRealtime());
                 timer.start();
                 boolean isAuth = UserManager.getInstance().isAnchor();

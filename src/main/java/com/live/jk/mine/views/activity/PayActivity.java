@@ -67,7 +67,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
      * The Alipay result is sent from a background thread to this handler.
      */
     @SuppressLint("HandlerLeak")
-    public Handler payHandler = new PayHandler(this);
+    public Handler payHandler = new PayHandler();
 
 
     @Override
