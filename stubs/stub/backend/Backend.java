@@ -576,7 +576,8 @@ public class Backend {
             if (r.p.containsKey("auto_id")) {
                 content = find(quickReplies, r.s("auto_id"), "回复不存在")[1];
             }
-            privateMessage(r.me(), to, r.s("type", "text"), content, null);
+            // a plain text is a "word" (the call screen shows only "word" and "gift" lines)
+            privateMessage(r.me(), to, r.s("type", "word"), content, null);
             return NO_DATA;
         });
         on("live_send_msg/anchor_send_msg", r -> done(() -> privateMessage(r.me(), r.other("user_id"), "text", "你好", null)));

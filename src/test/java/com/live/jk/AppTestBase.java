@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Backend;
 import stub.backend.BackendServer;
+import unnamed.ActivityNavigator2;
+import unnamed.ImageLoader;
 
 /** What the app's tests share: the backend stand-in on loopback, waiting for answers, logging in. */
 public abstract class AppTestBase {
@@ -76,6 +79,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Forgets what static state an earlier test left: the open activities, and the last debounced click's time. */
+    @Before
+    public void forgetEarlierTests() {
+        ActivityNavigator2.activities.clear();
+        ImageLoader.lastClickTime = 0; // the clock starts again with each test
+    }
+
     @AfterClass
     public static void stopBackend() {
         server.stop();
@@ -105,8 +115,13 @@ public abstract class AppTestBase {
         ImManager.getInstance().logout();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone_login)).setText(phone);
+        // a code sent in an earlier test and not used may still be there: wait for the new one
+        String unused = server.issuedCode(phone);
         login.findViewById(R.id.tv_verCode_count_down_login).performClick();
-        String code = await(() -> server.issuedCode(phone));
+        String code = await(() -> {
+            String sent = server.issuedCode(phone);
+            return sent == null || sent.equals(unused) ? null : sent;
+        });
         ((EditText) login.findViewById(R.id.et_verCode_login)).setText(code);
         login.findViewById(R.id.btn_login_login).performClick();
         Intent toMain = nextStarted(login);
@@ -159,6 +174,19 @@ public abstract class AppTestBase {
     protected static void pick(Activity activity, LocalMedia... media) {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(media))));
+    }
+
+    /** The view with this id in the newest window that has one (dialogs and popups included). */
+    protected static View inWindows(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View view = windows.getRootView(names[i]).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** Clicks the view, then lets the main looper run so that the next debounced (ButterKnife) click counts. */

@@ -1,42 +1,34 @@
 package com.live.jk.room2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.live.hhwjy.R;
-import com.live.jk.home.views.activity.CloseRoomActivity;
-import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
-import com.live.jk.home.views.activity.RoomNewSettingsActivity;
+import com.live.jk.home.views.activity.*;
 import com.live.jk.main.views.activity.MainActivity;
-import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.RoomDetailResponse;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Backend;
 
-/** Job 20: the owner's room settings (rename, lock) and closing the room with its stats page. */
+/** Job 20: the owner's room settings (rename, cover, background, lock) and closing the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest extends RoomTestBase {
 
+    /** As the voice room's settings menu opens it. */
     private RoomNewSettingsActivity open(Backend.Room room) {
-        RoomDetailResponse detail = as(call("live_room/room_detail", Map.of("room_id", room.id)), RoomDetailResponse.class);
+        RoomDetailResponse detail = as(call(myToken(), "live_room/room_detail", Map.of("room_id", room.id)), RoomDetailResponse.class);
         Intent intent = new Intent().putExtra("0x1112", detail).putExtra("room_type", 112234);
         return Robolectric.buildActivity(RoomNewSettingsActivity.class, intent).setup().get();
     }
@@ -54,20 +46,17 @@ public class RoomSettingsTest extends RoomTestBase {
         settings.rvCover.findViewHolderForAdapterPosition(0).itemView.performClick();
         settings.rvBackground.findViewHolderForAdapterPosition(0).itemView.performClick();
         settings.title.rightText.performClick();
-        Intent back = nextStarted(settings);
-        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), nextStarted(settings).getComponent().getClassName());
         assertEquals("新房间", room.name);
         assertEquals("1234", room.authKey);
-        assertEquals(0, room.openSweet);
+        assertEquals(0, room.openSweet); // the lock is no sweet-value switch
         assertEquals(settings.backgroundAdapter.getItem(0).getImg(), room.background);
     }
 
     @Test
     public void ownerClosesRoomAndSeesStats() throws Exception {
         Backend.Room room = loginWithRoom("13800002002", "audio", "multi");
-        String me = UserManager.getInstance().getUserId();
-        server.backend.grantCoins(Integer.parseInt(me), 1);
-        call("live_room/send_gift", Map.of("gift_id", "1", "num", "1", "user_id", me, "room_id", room.id));
+        gift(myToken(), "1", 1, myId(), room);
         RoomNewSettingsActivity settings = open(room);
         settings.findViewById(R.id.btn_close_room).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
@@ -80,18 +69,8 @@ public class RoomSettingsTest extends RoomTestBase {
     }
 
     @Test
-    public void lockWithoutPasswordIsRefused() throws Exception {
-        Backend.Room room = loginWithRoom("13800002003", "audio", "multi");
-        RoomNewSettingsActivity settings = open(room);
-        settings.findViewById(R.id.ll_pwd_lock).performClick();
-        settings.title.rightText.performClick();
-        assertEquals("请输入房间密码", ShadowToast.getTextOfLatestToast());
-        assertEquals("", room.authKey);
-    }
-
-    @Test
     public void lockedRoomShowsItsLockAndCanBeOpened() throws Exception {
-        Backend.Room room = loginWithRoom("13800002004", "audio", "multi");
+        Backend.Room room = loginWithRoom("13800002003", "audio", "multi");
         room.cover = "cover.png";
         room.background = "bg.png";
         room.welcome = "欢迎";

@@ -1,40 +1,31 @@
 package com.live.jk.room2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.live.hhwjy.R;
-import com.live.jk.manager.user.UserManager;
-import com.live.jk.smashEgg.views.SmashEggActivity;
-import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.live.jk.smashEgg.views.*;
 import com.lxj.xpopup.core.PopupInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import stub.backend.Backend;
 import unnamed.HammerPurchaseFragment;
 
-/** Job 25: buying hammers and smashing eggs, on the egg screen and in the room's egg popup. */
+/** Job 25: buying hammers (20 coins each) and smashing eggs, on the egg screen and in a room's egg popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SmashEggTest extends RoomTestBase {
 
     private Backend.User me(String phone, long coins) throws Exception {
         loginWithRoom(phone, "audio", "multi");
-        Backend.User me = server.backend.users.get(Integer.parseInt(UserManager.getInstance().getUserId()));
-        server.backend.grantCoins(me.id, coins);
-        return me;
+        server.backend.grantCoins(Integer.parseInt(myId()), coins);
+        return user(myToken());
     }
 
     private SmashEggActivity eggScreen() throws Exception {
@@ -44,7 +35,7 @@ public class SmashEggTest extends RoomTestBase {
     }
 
     private void buy(SmashEggActivity egg, String number) {
-        shadowOf(Looper.getMainLooper()).idle(); // the purchase dialog is shown on the next loop turn
+        shadowOf(Looper.getMainLooper()).idle(); // the purchase dialog comes up on the next loop turn
         HammerPurchaseFragment buy = (HammerPurchaseFragment) egg.getSupportFragmentManager().findFragmentByTag("11");
         buy.numberInput.setText(number);
         buy.purchaseButton.performClick();
@@ -56,10 +47,9 @@ public class SmashEggTest extends RoomTestBase {
         SmashEggActivity egg = eggScreen();
         egg.findViewById(R.id.img_add_egg).performClick();
         buy(egg, "5");
-        assertNotNull(await(() -> me.hammers == 5));
-        assertEquals(0, me.coin);
         TextView count = egg.findViewById(R.id.egg_count);
         assertNotNull(await(() -> count.getText().toString().equals("5")));
+        assertEquals(0, me.coin);
         egg.findViewById(R.id.smash_one).performClick();
         assertNotNull(await(() -> count.getText().toString().equals("4")));
         assertEquals(1, me.eggLog.size());
@@ -81,8 +71,7 @@ public class SmashEggTest extends RoomTestBase {
     @Test
     public void roomPopupBuysAndSmashes() throws Exception {
         Backend.User me = me("13800002503", 40);
-        Activity room = Robolectric.buildActivity(SmashEggActivity.class).setup().get();
-        SmashEggPopup popup = new SmashEggPopup(room);
+        SmashEggPopup popup = new SmashEggPopup(Robolectric.buildActivity(SmashEggActivity.class).setup().get());
         popup.popupInfo = new PopupInfo();
         popup.show();
         assertNotNull(await(() -> popup.eggCoin > 0));

@@ -1,10 +1,6 @@
 package com.live.jk.room2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,20 +8,16 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.live.hhwjy.R;
-import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
-import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
+import com.live.jk.home.views.activity.*;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
-import com.live.jk.manager.user.UserManager;
 
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 import stub.backend.Backend;
 
@@ -33,13 +25,13 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class VideoRoomTest extends RoomTestBase {
 
-    /** An anchor opens a video room; the logged-in user enters it from the main screen. */
+    private Backend.Room room;
+
+    /** An anchor opens a video room; the logged-in user enters it as a home card does. */
     private Intent enter(String phone, String anchorPhone, String type) throws Exception {
-        String anchor = otherUser(anchorPhone);
-        Map<?, ?> made = (Map<?, ?>) server.backend.handle("POST", "live_room/create_room",
-                Map.of("room_name", "主播房", "room_category", "video", "room_type", type), anchor);
+        room = room(otherUser(anchorPhone), "video", type);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
-        RoomBaseNew.getInstance().joinRoom((String) made.get("room_id"));
+        RoomBaseNew.getInstance().joinRoom(room.id);
         return nextStarted(main);
     }
 
@@ -47,25 +39,24 @@ public class VideoRoomTest extends RoomTestBase {
     public void audienceWatchesSoloRoomAndLeavesIt() throws Exception {
         Intent intent = enter("13800002301", "13800002311", "solo");
         assertEquals(SinglePlayerLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
-        SinglePlayerLiveVideoActivity room = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, intent).setup().get();
-        assertEquals("主播房", ((TextView) room.findViewById(R.id.tv_title_single_player_live_video)).getText().toString());
-        Backend.Room state = server.backend.rooms.get(RoomBaseNew.getInstance().getRoomId());
-        int me = Integer.parseInt(UserManager.getInstance().getUserId());
-        assertTrue(state.online.contains(me));
-        room.findViewById(R.id.iv_menu).performClick();
+        SinglePlayerLiveVideoActivity screen = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, intent).setup().get();
+        assertEquals("老房间", ((TextView) screen.findViewById(R.id.tv_title_single_player_live_video)).getText().toString());
+        Integer me = Integer.valueOf(myId());
+        assertTrue(room.online.contains(me));
+        screen.findViewById(R.id.iv_menu).performClick();
         inWindows(R.id.room_exit).performClick();
-        assertNotNull(await(() -> !state.online.contains(me)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen closes 500 ms after the leave
-        assertTrue(room.isFinishing());
+        assertNotNull(await(() -> !room.online.contains(me)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen closes 500 ms after
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void multiVideoRoomShowsFourSeats() throws Exception {
         Intent intent = enter("13800002302", "13800002312", "multi");
         assertEquals(MultiPlayerLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
-        MultiPlayerLiveVideoActivity room = Robolectric.buildActivity(MultiPlayerLiveVideoActivity.class, intent).setup().get();
-        MultiPlayerLiveVideoFragment seats = fragment(room, MultiPlayerLiveVideoFragment.class);
+        MultiPlayerLiveVideoActivity screen = Robolectric.buildActivity(MultiPlayerLiveVideoActivity.class, intent).setup().get();
+        MultiPlayerLiveVideoFragment seats = fragment(screen, MultiPlayerLiveVideoFragment.class);
         assertNotNull(seats.broadcasterLayout3);
-        assertFalse(seats.broadcasterLayout0.getWidth() == 0);
+        assertNotEquals(0, seats.broadcasterLayout0.getWidth());
     }
 }

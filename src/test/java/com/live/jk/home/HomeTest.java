@@ -1,0 +1,126 @@
+package com.live.jk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.hhwjy.R;
+import com.live.jk.AppTestBase;
+import com.live.jk.broadcaster.views.activity.SearchActivity;
+import com.live.jk.home.views.activity.CreateRoomActivity;
+import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.net.response.HomeRoomResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.IntStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.Backend;
+
+/** Jobs 8-10: browsing the home tab, creating one's own room, searching users and rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTestBase {
+
+    /** Another user, signed in at the backend; opens a room with this name and label when name is set. */
+    static Backend.User owner(String phone, String name, String label) {
+        Backend b = server.backend;
+        b.handle("POST", "live_login/send_msg", Map.of("phone", phone), null);
+        b.handle("POST", "live_login/login", Map.of("phone", phone, "value", b.issuedCode(phone)), null);
+        Backend.User u = me(phone);
+        if (name != null) {
+            b.handle("POST", "live_room/create_room", Map.of("room_name", name, "room_label", label), u.token);
+        }
+        return u;
+    }
+
+    static Backend.User me(String phone) {
+        return server.backend.users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().get();
+    }
+
+    static MainActivity main(String phone) throws InterruptedException {
+        return Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
+    }
+
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    static List<String> names(List<HomeRoomResponse> rooms) {
+        List<String> names = new ArrayList<>();
+        rooms.forEach(r -> names.add(r.getRoom_name()));
+        return names;
+    }
+
+    @Test
+    public void homeShowsBannersLabelsAndRooms() throws Exception {
+        owner("13800000401", "歌房", "2");
+        HomeFragment home = home(main("13800000402"));
+        assertTrue(await(() -> IntStream.range(0, home.bannerAdapter.getRealCount())
+                .anyMatch(i -> "歌房".equals(home.bannerAdapter.getData(i).getTitle()))));
+        await(() -> home.roomLableBeans.size() > 0);
+        List<String> tabs = new ArrayList<>();
+        home.roomLableBeans.forEach(l -> tabs.add(l.getName()));
+        assertEquals(List.of("收藏", "交友", "唱歌", "聊天", "更多"), tabs);
+        assertTrue(await(() -> names(home.recommendAdapter.getData()).contains("歌房")));
+    }
+
+    @Test
+    public void createOwnRoom() throws Exception {
+        MainActivity main = main("13800000403");
+        tap(main.findViewById(R.id.iv_add_home_main));
+        CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, nextStarted(main)).setup().get();
+        await(() -> !create.lableAdapter.getData().isEmpty());
+        assertEquals(View.GONE, create.rbSingleVideo.getVisibility());
+        create.etName.setText("我的房间");
+        create.etNotice.setText("欢迎光临");
+        tap(create.findViewById(R.id.btn_create_room));
+        Backend.Room room = await(() -> server.backend.rooms.values().stream()
+                .filter(r -> r.name.equals("我的房间")).findFirst().orElse(null));
+        assertEquals(me("13800000403").id, room.owner);
+        assertEquals("欢迎光临", room.notice);
+        assertEquals("1", room.label);
+        assertEquals("audio", room.category);
+        assertTrue(await(create::isFinishing));
+    }
+
+    @Test
+    public void searchFindsUsersAndRoomsAndFollowsAUser() throws Exception {
+        Backend.User star = owner("13800000404", "星光房", "1");
+        star.nickname = "星星";
+        MainActivity main = main("13800000405");
+        tap(main.findViewById(R.id.ll_search_home_main));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted(main)).setup().get();
+        enter(search, "星");
+        assertEquals(List.of("星光房"), await(() -> search.roomFragment.getSearchRoomAdapter().getData().isEmpty() ? null
+                : names(search.roomFragment.getSearchRoomAdapter().getData())));
+        RecyclerView users = await(() -> search.userFragment.getView()).findViewById(R.id.rv_search);
+        assertEquals("星星", ((TextView) await(() -> row(users, R.id.tv_name_search))).getText().toString());
+        tap(row(users, R.id.ll_no_attention_search));
+        assertTrue(await(() -> me("13800000405").following.contains(star.id)));
+        assertTrue(await(() -> row(users, R.id.ll_attention_search).getVisibility() == View.VISIBLE));
+    }
+
+    static void enter(SearchActivity search, String keyword) {
+        search.etInput.setText(keyword);
+        search.etInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.etInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** The view with this id in the first row of the list, once that row is bound (an empty view has none). */
+    static View row(RecyclerView list, int id) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(id);
+    }
+}
