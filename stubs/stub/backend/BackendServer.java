@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.TIMLocalServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,8 +27,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves http://127.0.0.1:&lt;port&gt;/api/... (answers {"code":"0","msg":..,"data":..}, HTTP 401 for a
- * missing or unknown jk-token), /wx/sns/... and /weibo/... . The default port matches the
- * api_base_url setting of res/values/config.xml.
+ * missing or unknown jk-token), /wx/sns/..., /weibo/... and the placeholder art under /files/. The
+ * default port matches the api_base_url setting of res/values/config.xml.
  *
  * <pre>
  *   BackendServer server = new BackendServer(BackendServer.DEFAULT_PORT).start();
@@ -106,6 +108,7 @@ public class BackendServer {
         http.createContext("/api/", this::api);
         http.createContext("/wx/sns/", this::wx);
         http.createContext("/weibo/", this::weibo);
+        http.createContext("/files/", this::files);
         executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "backend-stand-in");
             thread.setDaemon(true);
@@ -185,6 +188,27 @@ public class BackendServer {
         Map<String, String> p = params(ex);
         Object answer = "2/users/show.json".equals(route) ? backend.weiboUser(p.get("access_token"), p.get("uid")) : null;
         send(ex, answer == null ? 400 : 200, answer == null ? errcode(21301, "auth failed") : answer);
+    }
+
+    /**
+     * The art behind the /files/&lt;kind&gt;/... addresses Backend hands out (gift icons, interactions,
+     * share backgrounds, room backgrounds and covers): one plain placeholder image a kind, the file
+     * stubs/stub/backend/files/&lt;kind&gt;.png (paths are from the project root, where tests run).
+     */
+    private void files(HttpExchange ex) throws IOException {
+        String kind = ex.getRequestURI().getPath().substring("/files/".length()).split("/")[0];
+        File art = new File("stubs/stub/backend/files", kind + ".png");
+        if (!art.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(art.toPath());
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static Map<String, Object> errcode(int code, String msg) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -15,6 +16,8 @@ import com.live.hhwjy.R;
 import com.live.jk.mine.views.activity.*;
 import com.live.jk.mine.views.fragment.MineFragment;
 
+import com.live.jk.mine.entity.ShareFileEntity;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -141,6 +144,13 @@ public class MineTest extends MineAreaTest {
         ask(null, "live_login/login", "phone", "13900000044", "value", server.issuedCode("13900000044"), "invite_code", me.number);
         InviteActivity invite = fromMine(R.id.rl_invite_make_money_mine, InviteActivity.class);
         assertShows("30", invite.tvDiamond);
+        // the share posters are drawn over the backgrounds the backend names
+        List<ShareFileEntity> posters = await(() -> invite.shareFiles);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(posters.get(0).getLocalPath(), size);
+        assertEquals(2, posters.size());
+        assertEquals(1080 + "x" + 1920, size.outWidth + "x" + size.outHeight);
         invite.findViewById(R.id.title_right).performClick();
         InviteDetailActivity detail = next(invite, InviteDetailActivity.class);
         assertEquals("用户110002 注册", rowText(detail.recyclerView, 0, R.id.tv_name_invite_detail) + " "
