@@ -32,7 +32,7 @@ public class HomeRulesTest extends AppTestBase {
     public void labelTabListsOnlyItsRoomsAndATapEntersOne() throws Exception {
         HomeTest.owner("13800000501", "交友房", "1");
         HomeTest.owner("13800000502", "歌房", "2");
-        MainActivity main = HomeTest.main("13800000503");
+        MainActivity main = openMain("13800000503");
         HomeFragment home = HomeTest.home(main);
         await(() -> home.roomLableBeans.size() > 0);
         home.viewPager.setCurrentItem(2);
@@ -46,19 +46,19 @@ public class HomeRulesTest extends AppTestBase {
 
     @Test
     public void roomNeedsANameBeforeItIsCreated() throws Exception {
-        MainActivity main = HomeTest.main("13800000504");
+        MainActivity main = openMain("13800000504");
         tap(main.findViewById(R.id.iv_add_home_main));
         CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, nextStarted(main)).setup().get();
         create.etNotice.setText("欢迎光临");
         tap(create.findViewById(R.id.btn_create_room));
         assertEquals("请填写房间名称", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.backend.rooms.values().stream().noneMatch(r -> r.owner == HomeTest.me("13800000504").id));
+        assertTrue(server.backend.rooms.values().stream().noneMatch(r -> r.owner == signUp("13800000504").id));
     }
 
     @Test
     public void anOwnerIsTakenBackToTheRoomInsteadOfCreatingOne() throws Exception {
         HomeTest.owner("13800000505", "老房间", "1");
-        MainActivity main = HomeTest.main("13800000505");
+        MainActivity main = openMain("13800000505");
         tap(main.findViewById(R.id.iv_add_home_main));
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }

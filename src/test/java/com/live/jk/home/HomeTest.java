@@ -19,7 +19,6 @@ import com.live.jk.net.response.HomeRoomResponse;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -35,22 +34,11 @@ public class HomeTest extends AppTestBase {
 
     /** Another user, signed in at the backend; opens a room with this name and label when name is set. */
     static Backend.User owner(String phone, String name, String label) {
-        Backend b = server.backend;
-        b.handle("POST", "live_login/send_msg", Map.of("phone", phone), null);
-        b.handle("POST", "live_login/login", Map.of("phone", phone, "value", b.issuedCode(phone)), null);
-        Backend.User u = me(phone);
+        Backend.User u = signUp(phone);
         if (name != null) {
-            b.handle("POST", "live_room/create_room", Map.of("room_name", name, "room_label", label), u.token);
+            ask(u, "live_room/create_room", "room_name", name, "room_label", label);
         }
         return u;
-    }
-
-    static Backend.User me(String phone) {
-        return server.backend.users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().get();
-    }
-
-    static MainActivity main(String phone) throws InterruptedException {
-        return Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
     }
 
     static HomeFragment home(MainActivity main) {
@@ -66,7 +54,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeShowsBannersLabelsAndRooms() throws Exception {
         owner("13800000401", "歌房", "2");
-        HomeFragment home = home(main("13800000402"));
+        HomeFragment home = home(openMain("13800000402"));
         assertTrue(await(() -> IntStream.range(0, home.bannerAdapter.getRealCount())
                 .anyMatch(i -> "歌房".equals(home.bannerAdapter.getData(i).getTitle()))));
         await(() -> home.roomLableBeans.size() > 0);
@@ -78,7 +66,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void createOwnRoom() throws Exception {
-        MainActivity main = main("13800000403");
+        MainActivity main = openMain("13800000403");
         tap(main.findViewById(R.id.iv_add_home_main));
         CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, nextStarted(main)).setup().get();
         await(() -> !create.lableAdapter.getData().isEmpty());
@@ -88,7 +76,7 @@ public class HomeTest extends AppTestBase {
         tap(create.findViewById(R.id.btn_create_room));
         Backend.Room room = await(() -> server.backend.rooms.values().stream()
                 .filter(r -> r.name.equals("我的房间")).findFirst().orElse(null));
-        assertEquals(me("13800000403").id, room.owner);
+        assertEquals(signUp("13800000403").id, room.owner);
         assertEquals("欢迎光临", room.notice);
         assertEquals("1", room.label);
         assertEquals("audio", room.category);
@@ -99,7 +87,7 @@ public class HomeTest extends AppTestBase {
     public void searchFindsUsersAndRoomsAndFollowsAUser() throws Exception {
         Backend.User star = owner("13800000404", "星光房", "1");
         star.nickname = "星星";
-        MainActivity main = main("13800000405");
+        MainActivity main = openMain("13800000405");
         tap(main.findViewById(R.id.ll_search_home_main));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, nextStarted(main)).setup().get();
         enter(search, "星");
@@ -108,7 +96,7 @@ public class HomeTest extends AppTestBase {
         RecyclerView users = await(() -> search.userFragment.getView()).findViewById(R.id.rv_search);
         assertEquals("星星", ((TextView) await(() -> row(users, R.id.tv_name_search))).getText().toString());
         tap(row(users, R.id.ll_no_attention_search));
-        assertTrue(await(() -> me("13800000405").following.contains(star.id)));
+        assertTrue(await(() -> signUp("13800000405").following.contains(star.id)));
         assertTrue(await(() -> row(users, R.id.ll_attention_search).getVisibility() == View.VISIBLE));
     }
 

@@ -33,7 +33,7 @@ abstract class MineAreaTest extends AppTestBase {
         UserManager.instance = null;
         toMain = login(PHONE);
         ShadowToast.reset();
-        me = server.backend.users.values().stream().filter(u -> PHONE.equals(u.phone)).findFirst().get();
+        me = signUp(PHONE);
     }
 
     /** Main, tab Mine, once the user info is shown (and saved by Main). */

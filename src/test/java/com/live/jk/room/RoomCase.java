@@ -27,7 +27,7 @@ public abstract class RoomCase extends AppTestBase {
     }
 
     protected void loginMain(String phone) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
+        main = openMain(phone);
     }
 
     /** The user's client creates a voice room (locked when key is not empty). */

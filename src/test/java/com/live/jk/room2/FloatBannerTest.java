@@ -27,7 +27,7 @@ import unnamed.FirstChargeDialog;
 public class FloatBannerTest extends RoomTestBase {
 
     private MainActivity main(String phone) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
+        MainActivity main = openMain(phone);
         assertNotNull(await(() -> TIMLocalServer.isGroupMember("999", myId())));
         return main;
     }

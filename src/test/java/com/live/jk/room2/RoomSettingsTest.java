@@ -13,7 +13,6 @@ import com.live.jk.home.views.activity.*;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.RoomDetailResponse;
 
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class RoomSettingsTest extends RoomTestBase {
 
     /** As the voice room's settings menu opens it. */
     private RoomNewSettingsActivity open(Backend.Room room) {
-        RoomDetailResponse detail = as(call(myToken(), "live_room/room_detail", Map.of("room_id", room.id)), RoomDetailResponse.class);
+        RoomDetailResponse detail = as(ask(user(myToken()), "live_room/room_detail", "room_id", room.id), RoomDetailResponse.class);
         Intent intent = new Intent().putExtra("0x1112", detail).putExtra("room_type", 112234);
         return Robolectric.buildActivity(RoomNewSettingsActivity.class, intent).setup().get();
     }

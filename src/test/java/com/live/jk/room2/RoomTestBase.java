@@ -20,8 +20,8 @@ abstract class RoomTestBase extends AppTestBase {
     }
 
     static Backend.Room room(String token, String category, String type) {
-        Map<?, ?> made = (Map<?, ?>) call(token, "live_room/create_room",
-                Map.of("room_name", "老房间", "room_category", category, "room_type", type));
+        Map<?, ?> made = (Map<?, ?>) ask(user(token), "live_room/create_room",
+                "room_name", "老房间", "room_category", category, "room_type", type);
         return server.backend.rooms.get(made.get("room_id"));
     }
 
@@ -37,12 +37,7 @@ abstract class RoomTestBase extends AppTestBase {
     /** The user of that token gets the coins and sends num of a gift to a user in a room. */
     static void gift(String token, String giftId, int num, String toUserId, Backend.Room room) {
         server.backend.grantCoins(user(token).id, (long) num * server.backend.gifts.get(Integer.parseInt(giftId) - 1).coin);
-        call(token, "live_room/send_gift", Map.of("gift_id", giftId, "num", "" + num, "user_id", toUserId, "room_id", room.id));
-    }
-
-    /** A request straight to the backend stand-in (fixtures only). */
-    static Object call(String token, String route, Map<String, String> params) {
-        return server.backend.handle("POST", route, params, token);
+        ask(user(token), "live_room/send_gift", "gift_id", giftId, "num", "" + num, "user_id", toUserId, "room_id", room.id);
     }
 
     static String myToken() {

@@ -30,7 +30,7 @@ public class VideoRoomTest extends RoomTestBase {
     /** An anchor opens a video room; the logged-in user enters it as a home card does. */
     private Intent enter(String phone, String anchorPhone, String type) throws Exception {
         room = room(otherUser(anchorPhone), "video", type);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login(phone)).setup().get();
+        MainActivity main = openMain(phone);
         RoomBaseNew.getInstance().joinRoom(room.id);
         return nextStarted(main);
     }
