@@ -92,9 +92,9 @@ public abstract class AppTestBase {
         server = null;
     }
 
-    /** Runs the main looper until the answer of a request on a worker thread has arrived. */
+    /** Runs the main looper until the answer of a request on a worker thread has arrived (at most 30 s, for a busy machine). */
     protected static <T> T await(Supplier<T> result) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = result.get();
             if (value != null && !Boolean.FALSE.equals(value)) {

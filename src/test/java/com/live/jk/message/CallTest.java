@@ -109,8 +109,9 @@ public class CallTest extends AppTestBase {
         Backend.Call c = call(signUp("13800000307"), signUp("13800000308"));
         SingleConnectActivity ringing = open(SingleConnectActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS); // TIME_OUT of apply_camera
-        assertTrue(await(ringing::isFinishing));
-        assertEquals("请求通话超时", ShadowToast.getTextOfLatestToast());
+        // IM's cancel_camera closes the screen first; the toast comes with the answer to the timeout request
+        assertTrue(await(() -> "请求通话超时".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ringing.isFinishing());
         assertEquals("timeout", c.status);
     }
 }

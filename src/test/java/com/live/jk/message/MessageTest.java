@@ -29,9 +29,12 @@ import unnamed.FragmentListPagerAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends AppTestBase {
 
-    static MessageSessionActivity chat(Backend.User with) {
-        return Robolectric.buildActivity(MessageSessionActivity.class, new Intent().putExtra("0x001", String.valueOf(with.id))
+    /** The chat screen once its history has come (the history replaces the rows shown, so a user writes after it). */
+    static MessageSessionActivity chat(Backend.User with) throws InterruptedException {
+        MessageSessionActivity chat = Robolectric.buildActivity(MessageSessionActivity.class, new Intent().putExtra("0x001", String.valueOf(with.id))
                 .putExtra("0x023", with.nickname)).setup().get();
+        assertTrue(await(() -> chat.adapter.getData() != chat.messages));
+        return chat;
     }
 
     static boolean shows(MessageSessionActivity chat, String text, Backend.User from) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.hhwjy.R;
+import com.live.jk.manager.gift.GiftManager;
 import com.live.jk.widget.GiftPagerLayout;
 
 import java.util.concurrent.TimeUnit;
@@ -25,6 +26,7 @@ public class SeatAndGiftTest extends RoomCase {
     private void sendHeart(String phone, String guestPhone, long coins) throws Exception {
         enterWithGuest(null, phone, guestPhone);
         server.backend.grantCoins(me().id, coins);
+        until("gift list", () -> GiftManager.getInstance().getGiftList() != null); // loaded as the main screen opens
         screen.fragment.roomBottomLayout.findViewById(R.id.iv_gift).performClick();
         until("balance", () -> inWindows(R.id.tv_money) != null && ((TextView) inWindows(R.id.tv_money)).getText().toString().equals("" + coins));
         ((GiftPagerLayout) inWindows(R.id.gift_layout)).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();

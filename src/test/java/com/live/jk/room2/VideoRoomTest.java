@@ -46,8 +46,11 @@ public class VideoRoomTest extends RoomTestBase {
         screen.findViewById(R.id.iv_menu).performClick();
         inWindows(R.id.room_exit).performClick();
         assertNotNull(await(() -> !room.online.contains(me)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen closes 500 ms after
-        assertTrue(screen.isFinishing());
+        // the screen closes 500 ms after the answer, which reaches it after the backend has let the user out
+        assertNotNull(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.isFinishing();
+        }));
     }
 
     @Test
