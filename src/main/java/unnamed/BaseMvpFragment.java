@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 
@@ -26,7 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * {@link #setLayoutRes()} and bound (ButterKnife, through the fragment's _ViewBinding class);
  * each time the view is made, {@link #init()} runs, followed by the presenter's start().
  * {@code activity} is the BaseActivity the fragment is attached to. Fragments asking for the
- * event bus are registered in onCreate and unregistered in onDestroy.
+ * event bus are registered in onCreate and unregistered in onDestroy. As in BaseActivity, the views
+ * stay bound: a presenter's answer that arrives after the view is destroyed finds the old views, and
+ * the next onCreateView binds the new ones.
  */
 public abstract class BaseMvpFragment<P> extends Fragment {
 
@@ -35,8 +36,6 @@ public abstract class BaseMvpFragment<P> extends Fragment {
     public BaseActivity activity;
 
     public View rootView;
-
-    public Unbinder unbinder;
 
     protected abstract int setLayoutRes();
 
@@ -79,7 +78,7 @@ public abstract class BaseMvpFragment<P> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(setLayoutRes(), container, false);
-        unbinder = ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -113,15 +112,6 @@ public abstract class BaseMvpFragment<P> extends Fragment {
     public void dismissLoading() {
         if (activity != null) {
             activity.dismissLoading();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 

@@ -2,7 +2,9 @@ package com.live.jk.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +15,13 @@ import com.live.hhwjy.R;
 import com.live.jk.AppTestBase;
 import com.live.jk.broadcaster.views.activity.SearchActivity;
 import com.live.jk.home.views.activity.CreateRoomActivity;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.HomeRoomResponse;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -45,6 +50,12 @@ public class HomeTest extends AppTestBase {
         return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The home page of the room label with this id, once it is made. */
+    static HomeChildFragment child(HomeFragment home, String labelId) {
+        return home.getChildFragmentManager().getFragments().stream().map(f -> (HomeChildFragment) f)
+                .filter(f -> labelId.equals(f.benas.getId())).findFirst().orElse(null);
+    }
+
     static List<String> names(List<HomeRoomResponse> rooms) {
         List<String> names = new ArrayList<>();
         rooms.forEach(r -> names.add(r.getRoom_name()));
@@ -54,7 +65,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void homeShowsBannersLabelsAndRooms() throws Exception {
         owner("13800000401", "歌房", "2");
-        HomeFragment home = home(openMain("13800000402"));
+        MainActivity main = openMain("13800000402");
+        HomeFragment home = home(main);
         assertTrue(await(() -> IntStream.range(0, home.bannerAdapter.getRealCount())
                 .anyMatch(i -> "歌房".equals(home.bannerAdapter.getData(i).getTitle()))));
         await(() -> home.roomLableBeans.size() > 0);
@@ -62,6 +74,21 @@ public class HomeTest extends AppTestBase {
         home.roomLableBeans.forEach(l -> tabs.add(l.getName()));
         assertEquals(List.of("收藏", "交友", "唱歌", "聊天", "更多"), tabs);
         assertTrue(await(() -> names(home.recommendAdapter.getData()).contains("歌房")));
+        // 收藏 → 交友 → 收藏: the reload asked for by the 唱歌 page, whose view is gone by then, reaches its list
+        home.viewPager.setCurrentItem(1);
+        HomeChildFragment singing = await(() -> child(home, "2"));
+        await(() -> names(singing.adapter.getData()).contains("歌房"));
+        owner("13800000406", "新歌房", "2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        home.viewPager.setCurrentItem(0);
+        assertTrue(await(() -> names(singing.adapter.getData()).contains("新歌房")));
+        // a room collected after 收藏 first found none: pulled in, its card enters it
+        HomeChildFragment favourites = child(home, "collection");
+        await(() -> favourites.adapter.getData() != favourites.list); // the empty first load has come back
+        ask(signUp("13800000402"), "live_user/collection", "dataid", server.backend.rooms.values().stream().filter(r -> r.name.equals("歌房")).findFirst().get().id);
+        favourites.refreshLayout.autoRefresh();
+        await(() -> favourites.recyclerView.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

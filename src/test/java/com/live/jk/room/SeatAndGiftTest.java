@@ -3,6 +3,7 @@ package com.live.jk.room;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.Backend;
+import unnamed.RoomPersonDialog;
 
 /** Jobs 14, 15: gifts to the guest on seat 1; taking and leaving a seat, the mic, locking a seat. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,15 @@ public class SeatAndGiftTest extends RoomCase {
         inWindows(R.id.ll_seat_down).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // 确定下座?
         until("left the seat", () -> room.seats[2] == null);
+        // the owner invites the user to seat 1 (left free by the guest) and later takes the user down
+        Backend.User owner = signUp("13900000051");
+        ask(guest, "live_room/down_seat", "room_id", room.id);
+        ask(owner, "live_room/invite_up_seat", "room_id", room.id, "user_id", "" + me().id);
+        until("invited", () -> screen.setUpDialog != null && screen.setUpDialog.isShowing());
+        screen.setUpDialog.okView.performClick();
+        until("seated on 1", () -> Integer.valueOf(me().id).equals(room.seats[1]) && mic.isShown());
+        ask(owner, "live_room/down_seat", "room_id", room.id, "seat_num", "1");
+        until("taken down", () -> !mic.isShown());
     }
 
     @Test
@@ -71,5 +85,12 @@ public class SeatAndGiftTest extends RoomCase {
         screen.fragment.ml2.performClick();
         inWindows(R.id.block_mic).performClick();
         until("locked, also on screen", () -> room.locked[2] && screen.fragment.ml2.isBlock());
+        screen.fragment.ml1.performClick(); // the guest's seat: its card, then clear its love value, which closes the card
+        until("seat menu", () -> inWindows(R.id.review_info) != null && inWindows(R.id.review_info).isShown());
+        inWindows(R.id.review_info).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        inWindows(R.id.clear_love).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        until("cleared", () -> "清空心动值成功".equals(ShadowToast.getTextOfLatestToast()) && card instanceof RoomPersonDialog && !card.isShowing());
     }
 }

@@ -12,8 +12,13 @@ import com.live.jk.home.views.activity.*;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.zego.ZGManager;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +62,18 @@ public class VideoRoomTest extends RoomTestBase {
     public void multiVideoRoomShowsFourSeats() throws Exception {
         Intent intent = enter("13800002302", "13800002312", "multi");
         assertEquals(MultiPlayerLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(await(() -> ZGManager.getInstance().isInitSDK)); // the engine is set up from the config the main screen loads
         MultiPlayerLiveVideoActivity screen = Robolectric.buildActivity(MultiPlayerLiveVideoActivity.class, intent).setup().get();
         MultiPlayerLiveVideoFragment seats = fragment(screen, MultiPlayerLiveVideoFragment.class);
         assertNotNull(seats.broadcasterLayout3);
         assertNotEquals(0, seats.broadcasterLayout0.getWidth());
+        // seat 0 publishes into this room: another member logging in finds the stream
+        seats.broadcasterLayout0.performClick();
+        ZegoLiveRoom viewer = new ZegoLiveRoom();
+        viewer.initSDK(ZGManager.getInstance().appId, ZGManager.getInstance().appSign);
+        viewer.setUser("viewer", "viewer");
+        List<String> streams = new ArrayList<>();
+        viewer.loginRoom(room.id, 2, (code, list) -> Arrays.stream(list).forEach(s -> streams.add(s.streamID)));
+        assertEquals(List.of("007"), await(() -> streams.isEmpty() ? null : streams));
     }
 }

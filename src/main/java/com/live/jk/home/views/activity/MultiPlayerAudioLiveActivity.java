@@ -596,7 +596,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 // down_seat arrives, it is cleared so the toast appears only once.
                 String name3 = AppPreferences.getInstance().getString("kick_seat", "");
                 AppPreferences.getInstance().getString("kick_seat", "");
-                String userId = AppPreferences.getInstance().getString("user_id", "");
+                String userId = UserManager.getInstance().getUserId();
                 // If the user who left the seat is the current user, the room view switches back
                 // to audience mode.
                 if (!TextUtils.isEmpty(userId)) {
@@ -859,7 +859,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 break;
             case "invite_up_seat":
                 int toid = message.getData().getTo_account().getUser_id();
-                String id = AppPreferences.getInstance().getString("user_id", "");
+                String id = UserManager.getInstance().getUserId();
                 // The invite applies only to the user whose stored id equals the target id. The
                 // dialog is built once and reused for later invites.
                 if (!TextUtils.isEmpty(id) && String.valueOf(toid).equals(id)) {

@@ -209,9 +209,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Reads from the fragment's own list; this assumes the adapter shares that list instance
-        // and did not replace it through setList.
-        HomeRoomResponse homeRoomResponse = list.get(position);
+        HomeRoomResponse homeRoomResponse = (HomeRoomResponse) adapter.getItem(position);
         MainActivity activity = (MainActivity) getActivity();
         String roomId = homeRoomResponse.getRoom_id();
 

@@ -719,7 +719,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     @Override
     public void clearSweetSuccess() {
         ToastUtil.show("清空心动值成功");
-        userInfoDialog.dismiss();
+        if (userInfoDialog != null && userInfoDialog.isShowing()) {
+            userInfoDialog.dismiss();
+            userInfoDialog = null;
+        }
         MultiMicManager.getInstance().dismissDialog();
     }
 
@@ -1377,7 +1380,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
 
     @Override
     public void hostSeatDownSuccess() {
-        userInfoDialog.dismiss();
+        if (userInfoDialog != null && userInfoDialog.isShowing()) {
+            userInfoDialog.dismiss();
+            userInfoDialog = null;
+        }
         MultiMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
         roomBottomLayout.hideMicControls();

@@ -6,11 +6,14 @@ import butterknife.OnClick;
 import com.live.hhwjy.R;
 import com.live.jk.home.contract.fragment.MultiPlayerLiveVideoContract;
 import com.live.jk.home.presenter.fragment.MultiPlayerLiveVideoPresenter;
+import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.zego.ZGConfigHelper;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.manager.zego.ZGPublishHelper;
 import com.live.jk.widget.MultiBroadcasterLayout;
 import com.live.jk.widget.RoomBottomLayout;
+import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import unnamed.BaseMvpFragment;
 import unnamed.ToastUtil;
@@ -53,6 +56,12 @@ public class MultiPlayerLiveVideoFragment  extends BaseMvpFragment<MultiPlayerLi
   @Override
   public void init() {
     roomBottomLayout.setClickListener(this);
+    RoomBaseNew.getInstance().login(RoomBaseNew.getInstance().enterRoomResponse, new IZegoLoginCompletionCallback() {
+      @Override
+      public void onLoginCompletion(int errorCode, ZegoStreamInfo[] streamList) {
+        // nothing here plays the other members' streams
+      }
+    });
   }
 
   @Override
