@@ -1,8 +1,9 @@
 // Stand-in for the ZEGO LiveRoom SDK engine (com.zego.zegoliveroom.ZegoLiveRoom), which the
-// registry does not serve. There is no camera, microphone or media server here: the engine keeps
-// its device and view settings, and room login, publishing and playing go through the in-process
-// room registry ZegoRoomServer, so the streams an engine is told about are the ones other engines
-// in this process published. Every callback is delivered on the main thread, as the SDK does.
+// registry does not serve. As with the SDK, the process has one engine: every ZegoLiveRoom object
+// drives it, so its state (static here) is the same whichever object set it. There is no camera,
+// microphone or media server here: the engine keeps its device and view settings, and room login,
+// publishing and playing go through the in-process room registry ZegoRoomServer. Every callback
+// is delivered on the main thread, as the SDK does.
 package com.zego.zegoliveroom;
 
 import android.os.Handler;
@@ -24,41 +25,41 @@ public class ZegoLiveRoom {
 
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    long appID;
-    boolean inited;
-    String userID;
-    String userName;
-    String customToken;
+    static long appID;
+    static boolean inited;
+    static String userID;
+    static String userName;
+    static String customToken;
 
     /** The room this engine is logged into, or null. */
-    String roomID;
-    int role;
+    static String roomID;
+    static int role;
     /** The stream this engine publishes, or null. */
-    String publishingStreamID;
+    static String publishingStreamID;
     /** Streams this engine plays, each with the view it renders into (may be null). */
-    final Map<String, Object> playViews = new LinkedHashMap<>();
-    final Map<String, Integer> playViewModes = new HashMap<>();
+    static final Map<String, Object> playViews = new LinkedHashMap<>();
+    static final Map<String, Integer> playViewModes = new HashMap<>();
 
-    Object previewView;
-    int previewViewMode;
-    boolean previewing;
-    boolean previewMirror;
-    boolean frontCam = true;
-    boolean cameraEnabled = true;
-    boolean micEnabled = true;
-    boolean audioPublishMuted;
-    boolean speakerEnabled = true;
+    static Object previewView;
+    static int previewViewMode;
+    static boolean previewing;
+    static boolean previewMirror;
+    static boolean frontCam = true;
+    static boolean cameraEnabled = true;
+    static boolean micEnabled = true;
+    static boolean audioPublishMuted;
+    static boolean speakerEnabled = true;
 
-    int beautifyFeature;
-    float polishStep;
-    float polishFactor;
-    float whitenFactor;
-    float sharpenFactor;
-    int filter;
+    static int beautifyFeature;
+    static float polishStep;
+    static float polishFactor;
+    static float whitenFactor;
+    static float sharpenFactor;
+    static int filter;
 
-    IZegoRoomCallback roomCallback;
-    IZegoLivePublisherCallback publisherCallback;
-    IZegoLivePlayerCallback playerCallback;
+    static IZegoRoomCallback roomCallback;
+    static IZegoLivePublisherCallback publisherCallback;
+    static IZegoLivePlayerCallback playerCallback;
 
     /**
      * The app sign is the licence that goes with the app id: it must be the 32-byte key, or the

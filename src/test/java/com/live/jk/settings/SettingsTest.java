@@ -2,6 +2,7 @@ package com.live.jk.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.hhwjy.R;
 import com.live.jk.AppTestBase;
 import com.live.jk.login.views.activity.LoginActivity;
+import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.mine.views.activity.BlackListActivity;
 import com.live.jk.mine.views.activity.FeedbackActivity;
 import com.live.jk.mine.views.activity.SettingActivity;
 import com.live.jk.mine.views.activity.SkinCareActivity;
 import com.live.jk.name_auth.view.NameAuthActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -115,15 +118,18 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void beautyScreenHandsFilterAndSlidersToEngine() throws Exception {
+        openMain("13800000511"); // the main screen starts the process's one ZEGO engine (initSDK)
+        assertNotNull(await(() -> ZGManager.getInstance().isInitSDK));
         SkinCareActivity skin = Robolectric.buildActivity(SkinCareActivity.class).setup().get();
         tap(skin.findViewById(R.id.img_filter));
         assertTrue(skin.findViewById(R.id.img_filter_blue).isShown() && skin.findViewById(R.id.img_beauty_set).isShown());
         assertFalse(skin.seekWhiten.isShown());
         skin.findViewById(R.id.img_filter_blue).performClick();
         skin.seekWhiten.setProgress(5);
-        assertEquals(11, engine(skin, "filter"));
-        assertEquals(0.5f, engine(skin, "whitenFactor"));
-        assertSame(skin.tvPreview, engine(skin, "previewView"));
+        assertEquals(11, engine("filter"));
+        assertEquals(0.5f, engine("whitenFactor"));
+        assertSame(skin.tvPreview, engine("previewView"));
+        assertEquals(true, engine("previewing"));
     }
 
     static FeedbackActivity feedback(String text) {
@@ -149,10 +155,11 @@ public class SettingsTest extends AppTestBase {
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** What the ZEGO engine stand-in was told (it keeps its settings in package fields). */
-    static Object engine(SkinCareActivity skin, String setting) throws ReflectiveOperationException {
-        Field field = skin.liveRoom.getClass().getDeclaredField(setting);
+    /** What the ZEGO engine the calls publish from was told (the stand-in keeps its settings in package fields). */
+    static Object engine(String setting) throws ReflectiveOperationException {
+        ZegoLiveRoom engine = ZGManager.getInstance().getZegoLiveRoom();
+        Field field = engine.getClass().getDeclaredField(setting);
         field.setAccessible(true);
-        return field.get(skin.liveRoom);
+        return field.get(engine);
     }
 }
