@@ -67,12 +67,14 @@ public class Backend {
     public final Map<String, String> agreements = new LinkedHashMap<>();
     public int imAppId = 1400000001;
     public int hammerPrice = 20;
+    /** Percent of the coins an invited friend recharges that the inviter gets as invite diamonds. */
+    public int inviteShare = 10;
 
     // ---- state ----
 
     public static class User {
         public int id;
-        public String number, phone, nickname, avatar = "", gender = "male", birth = "", constellation = "", city = "", province = "";
+        public String number, phone, nickname, avatar = "", gender = "", birth = "", constellation = "", city = "", province = "";
         public String intro = "", label = "", height = "", weight = "", token;
         public final Map<String, String> logins = new HashMap<>(); // "wx" -> openid, "qq" -> openid, "wb" -> uid ...
         public long coin, liveDot, inviteDot, experience;
@@ -84,7 +86,8 @@ public class Backend {
         public final Set<String> collections = new LinkedHashSet<>();
         public final List<Map<String, Object>> images = new ArrayList<>(), videos = new ArrayList<>();
         public final Map<Integer, Integer> bag = new LinkedHashMap<>(); // gift id -> count
-        public final List<Map<String, Object>> walletLog = new ArrayList<>(), exchangeLog = new ArrayList<>(), eggLog = new ArrayList<>();
+        public final List<Map<String, Object>> walletLog = new ArrayList<>(), exchangeLog = new ArrayList<>(), eggLog = new ArrayList<>(),
+                inviteLog = new ArrayList<>();
         public final List<Map<String, Object>> notices = new ArrayList<>(), withdrawals = new ArrayList<>();
         public Map<String, Object> certify, identity, payAccount;
         public int noticesUnread;
@@ -100,7 +103,7 @@ public class Backend {
                 black = new LinkedHashSet<>(), micClosed = new LinkedHashSet<>();
         public final Integer[] seats = new Integer[9]; // 1..8
         public final boolean[] locked = new boolean[9];
-        public final Map<Integer, Long> sweet = new HashMap<>(), contribution = new LinkedHashMap<>();
+        public final Map<Integer, Long> sweet = new HashMap<>();
         public final List<Map<String, Object>> giftLog = new ArrayList<>();
         public final List<Integer> microphone = new ArrayList<>(); // co-hosts of a video room
         public long giftCoin, opened = now(), newFans;
@@ -262,6 +265,13 @@ public class Backend {
             long coin = Long.parseLong(String.valueOf(order.get("coin")));
             u.coin += coin;
             log(u, "coin", "充值", "+" + coin);
+            User inviter = u.invitedBy == null ? null : users.get(u.invitedBy);
+            if (inviter != null) {
+                long dot = coin * inviteShare / 100;
+                inviter.inviteDot += dot;
+                inviter.inviteLog.add(obj("user_nickname", u.nickname, "user_avatar", u.avatar, "action_type", "add",
+                        "action_remark", "好友充值", "value", str(dot), "create_time", now()));
+            }
             im("999", null, u.id, "recharge", "充值", obj("from_account", account(u), "detail", obj("coin", coin)));
             return NO_DATA;
         });
@@ -347,7 +357,8 @@ public class Backend {
             User u = r.me();
             List<Object> levels = new ArrayList<>();
             for (int l = 1; l <= 10; l++) levels.add(obj("level_value", l, "level_name", "Lv." + l, "level_exp", l * 1000));
-            return obj("user", obj("user_avatar", u.avatar, "experience", u.experience, "exp", u.experience, "next_exp", level(u) * 1000,
+            // "experience" is the rate of the level tip: pay() gives one experience point a coin spent
+            return obj("user", obj("user_avatar", u.avatar, "experience", 1, "exp", u.experience, "next_exp", level(u) * 1000,
                     "level", level(u), "next_level", level(u) + 1, "level_exp", (level(u) - 1) * 1000), "level", levels);
         });
         on("anchor/get_anchor_info", r -> {
@@ -490,10 +501,8 @@ public class Backend {
         on("GET Withdraw/payOut", r -> obj("count", r.me().withdrawals.size(), "data", reversed(r.me().withdrawals),
                 "pageNum", r.i("page", 1)));
         on("live_user/invite_dot", r -> obj("invite_dot", str(r.me().inviteDot), "live_dot", str(r.me().liveDot),
-                "rule", Arrays.asList("好友通过你的邀请码注册，即成为你邀请的好友", "好友每次充值，你获得相应钻石奖励")));
-        on("live_user/invite_dot_detail", r -> page(rows(users.values(), f -> Integer.valueOf(r.me().id).equals(f.invitedBy),
-                f -> obj("user_id", str(f.id), "user_nickname", f.nickname, "user_avatar", f.avatar, "type", "1", "action_type", "register",
-                        "action_remark", "注册", "value", "0", "create_time", f.created)), r.i("page", 1)));
+                "rule", Arrays.asList("好友通过你的邀请码注册，即成为你邀请的好友", "好友每次充值，你获得其充值金币数" + inviteShare + "%的钻石奖励")));
+        on("live_user/invite_dot_detail", r -> page(reversed(r.me().inviteLog), r.i("page", 1)));
         on("live_room/share_background", r -> obj("background", Arrays.asList(file("share/1.png"), file("share/2.png"))));
         on("GET camera/config", r -> obj("anchor_coin", r.me().anchorCoin, "anchor_max_coin", 100, "anchor_min_coin", 1,
                 "enter_room_id", r.me().roomId, "status", r.me().cameraStatus));
@@ -503,7 +512,7 @@ public class Backend {
             return NO_DATA;
         });
         on("live_user/black_list", r -> page(map(users(r.me().blacklist), b -> obj("user_id", str(b.id), "user_nickname", b.nickname,
-                "user_avatar", b.avatar, "affinity", str(affinity(r.me(), b)))), r.i("page", 1)));
+                "user_avatar", b.avatar, "affinity", str(affinity(r.me(), b, 0)))), r.i("page", 1)));
         on("live_user/operate_user_black", r -> done(() -> toggle(r.me().blacklist, r.other("user_id").id, !"del".equals(r.s("type")))));
         // users, contacts
         // value "user": the users (not anchors) an anchor's "用户" tab lists (BroadCastUserFragment)
@@ -524,7 +533,7 @@ public class Backend {
             return page(rows(users.values(), u -> u != r.me() && u.nickname.contains(r.s("user_nickname", ""))
                             && (relation(r.me(), u) == type || relation(r.me(), u) == 3),
                     u -> obj("user_id", str(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar, "status", relation(r.me(), u),
-                            "user_status", userStatus(u), "affinity", str(affinity(r.me(), u)))), r.i("page", 1));
+                            "user_status", userStatus(u), "affinity", str(affinity(r.me(), u, 0)))), r.i("page", 1));
         });
         on("anchor/anchorList", r -> {
             List<User> list = new ArrayList<>();
@@ -537,14 +546,9 @@ public class Backend {
         on("anchor/homepage", r -> personal(r.me(), r.other("user_id")));
         on("anchor/affinity", r -> {
             User u = r.other("user_id");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (User f : users.values()) {
-                long v = affinity(u, f);
-                if (v > 0) rows.add(obj("relevance_user_id", str(f.id), "user_nickname", f.nickname, "user_avatar", f.avatar,
-                        "value", str(v), "level", str(level(f)), "state", str(userStatus(f))));
-            }
-            rows.sort((a, b) -> Long.compare(Long.parseLong((String) b.get("value")), Long.parseLong((String) a.get("value"))));
-            return obj("list", rows);
+            long since = since(r.s("type"), 0);
+            return obj("list", map(intimates(u, since), f -> obj("relevance_user_id", str(f.id), "user_nickname", f.nickname,
+                    "user_avatar", f.avatar, "value", str(affinity(u, f, since)), "level", str(level(f)), "state", str(userStatus(f)))));
         });
         on("live_user/report", r -> done(() -> reports.add(obj("user_id", r.me().id, "to_user_id", r.s("user_id"),
                 "room_id", r.s("room_id"), "type", r.s("type"), "content", r.s("content")))));
@@ -592,7 +596,7 @@ public class Backend {
         on("live_login/send_system_msg", r -> done(() -> users.values().forEach(u -> notice(u, "system", r.s("msg")))));
         // home and rooms
         on("index/slide_show", r -> obj("list", map(openRooms().subList(0, Math.min(3, openRooms().size())),
-                room -> obj("image", room.cover, "title", room.name, "href", ""))));
+                room -> obj("image", room.cover, "title", room.name, "href", file("room/" + room.id + ".png")))));
         on("GET system/room_label", r -> map(roomLabels, (String[] l) -> obj("id", l[0], "name", l[1])));
         on("index/room_list", r -> {
             String label = r.s("room_label"), keyword = r.s("keyword");
@@ -678,7 +682,7 @@ public class Backend {
                     "user_gender", u.gender, "user_intro", u.intro, "level", str(level(u)), "attention", str(u.following.size()),
                     "fans", str(fans(u)), "consume", str(u.experience), "identity", identity(room, u)),
                     "self_user", obj("is_self", me == u ? 1 : 0),
-                    "status", obj("forbidden", flag(room.muted.contains(u.id)), "microphone", flag(room.micClosed.contains(u.id)),
+                    "status", obj("forbidden", flag(room.muted.contains(u.id)), "microphone", flag(!room.micClosed.contains(u.id)),
                             "admin", flag(room.admins.contains(u.id)), "black", flag(me.blacklist.contains(u.id)),
                             "attention", flag(rel == 1 || rel == 3)));
         });
@@ -691,10 +695,15 @@ public class Backend {
         });
         on("live_room/contribute", r -> {
             Room room = r.room("room_id");
-            List<User> givers = users(room.contribution.keySet());
-            givers.sort((a, b) -> Long.compare(room.contribution.get(b.id), room.contribution.get(a.id)));
+            long since = since(r.s("type"), room.opened);
+            Map<Integer, Long> given = new LinkedHashMap<>();
+            for (Map<String, Object> g : room.giftLog) {
+                if ((Long) g.get("time") >= since) given.merge((Integer) g.get("user_id"), (long) (Integer) g.get("gift_total_coin"), Long::sum);
+            }
+            List<User> givers = users(given.keySet());
+            givers.sort((a, b) -> Long.compare(given.get(b.id), given.get(a.id)));
             return obj("list", map(givers, u -> obj("relevance_user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar,
-                    "level", level(u), "value", room.contribution.get(u.id))));
+                    "level", level(u), "value", given.get(u.id))));
         });
         on("live_room/set_room", r -> {
             Room room = r.p.containsKey("room_id") ? r.room("room_id") : managedRoom(r.me());
@@ -1041,8 +1050,8 @@ public class Backend {
                         "is_self", me == u ? 1 : 0, "status", relation(me, u), "user_status", userStatus(u), "user_enter_room_id", u.roomId),
                 "camera", obj("anchor_coin", u.anchorCoin),
                 "below_detail", obj("anchor_label", u.label.isEmpty() ? new ArrayList<>() : Arrays.asList(u.label.split(",")),
-                        "affinity", rows(users.values(), f -> affinity(u, f) > 0,
-                                f -> obj("user_nickname", f.nickname, "user_avatar", f.avatar, "value", str(affinity(u, f)))),
+                        "affinity", map(intimates(u, 0), f -> obj("user_nickname", f.nickname, "user_avatar", f.avatar,
+                                "value", str(affinity(u, f, 0)))),
                         "gift_wall", obj("list", wall, "total_number", wall.size()),
                         "enter_room", room == null ? null : obj("id", room.id, "room_name", room.name, "room_cover", room.cover,
                                 "room_notice_title", room.notice, "room_user_id", str(room.owner))));
@@ -1079,13 +1088,21 @@ public class Backend {
         return n;
     }
 
-    /** Coins of the gifts between the two users, in either direction. */
-    private long affinity(User a, User b) {
+    /** Coins of the gifts between the two users, in either direction, sent since then (epoch seconds). */
+    private long affinity(User a, User b, long since) {
         long v = 0;
         for (Message m : messages) {
-            if ("gift".equals(m.type) && between(m, a, b)) v += ((Number) m.extra.get("gift_total_coin")).longValue();
+            if ("gift".equals(m.type) && between(m, a, b) && m.time >= since) v += ((Number) m.extra.get("gift_total_coin")).longValue();
         }
         return v;
+    }
+
+    /** The users who exchanged gifts with u since then, the closest (most coins) first. */
+    private List<User> intimates(User u, long since) {
+        List<User> list = new ArrayList<>();
+        for (User f : users.values()) if (affinity(u, f, since) > 0) list.add(f);
+        list.sort((a, b) -> Long.compare(affinity(u, b, since), affinity(u, a, since)));
+        return list;
     }
 
     /** 3 while in a room, 1 otherwise. */
@@ -1268,7 +1285,9 @@ public class Backend {
             imRoom(room, u, "join", "进入了房间", obj());
             imRoom(room, u, "on_line", "在线人数", obj("num", room.online.size()));
         }
-        User host = room.hostSeat.isEmpty() ? null : users.get(Integer.parseInt(room.hostSeat));
+        // a video room's anchor is its owner; a voice room's host is whoever sits on the host seat
+        String hostId = "video".equals(room.category) ? str(room.owner) : room.hostSeat;
+        User host = hostId.isEmpty() ? null : users.get(Integer.parseInt(hostId));
         List<Object> anchors = new ArrayList<>(), locks = new ArrayList<>(), mics = new ArrayList<>();
         for (int s = 1; s <= 8; s++) {
             locks.add(obj("seat_num", s, "lock", room.locked[s]));
@@ -1285,7 +1304,7 @@ public class Backend {
         }
         return obj("identity", identity(room, u),
                 "room_detail", obj("room_id", room.id, "room_name", room.name, "room_cover", room.cover, "room_background", room.background,
-                        "room_category", room.category, "room_type", room.type, "room_host_user_id", room.hostSeat,
+                        "room_category", room.category, "room_type", room.type, "room_host_user_id", hostId,
                         "room_online_count", room.online.size(), "gift_num", str(room.giftCoin),
                         "is_collection", u.collections.contains(room.id) ? "1" : "0",
                         "is_attention", flag(u.following.contains(room.owner)), "room_auth_flg", room.authKey.isEmpty() ? "N" : "Y",
@@ -1393,7 +1412,6 @@ public class Backend {
             if (room != null) {
                 room.giftCoin += total;
                 room.sweet.merge(t.id, total, Long::sum);
-                room.contribution.merge(me.id, total, Long::sum);
                 room.giftLog.add(obj("id", seq++, "room_id", room.id, "user_id", me.id, "get_user_id", t.id, "gift_name", g.name,
                         "gift_logo", g.logo,
                         "gift_coin", g.coin, "gift_total_coin", (int) total, "create_time", date(), "time", now()));
@@ -1585,6 +1603,13 @@ public class Backend {
         if (v.matches("\\d+")) return Long.parseLong(v);
         long day = java.time.LocalDate.parse(v).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         return def == 0 ? day : day + 86399;
+    }
+
+    /** Start of a ranking period: "day" today, "week" this week (from Monday), "current" the room's opening; else all time. */
+    private static long since(String type, long opened) {
+        java.time.LocalDate day = java.time.LocalDate.now();
+        return "day".equals(type) ? time(day.toString(), 0) : "week".equals(type) ? time(day.with(java.time.DayOfWeek.MONDAY).toString(), 0)
+                : "current".equals(type) ? opened : 0;
     }
 
     /** Now as text, e.g. "2021-03-07 18:30:00". */

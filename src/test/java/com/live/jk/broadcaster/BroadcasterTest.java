@@ -59,10 +59,13 @@ public class BroadcasterTest extends AppTestBase {
         Backend.User anchor = signUp("13800000105"), fan = signUp("13800000106"), me = signUp("13800000107");
         server.backend.grantCoins(fan.id, 100);
         ask(fan, "live_room/send_gift", "gift_id", "2", "num", "3", "user_id", String.valueOf(anchor.id));
+        server.backend.grantCoins(me.id, 520);
+        ask(me, "live_room/send_gift", "gift_id", "3", "num", "1", "user_id", String.valueOf(anchor.id)); // signed up later, gave more
         login("13800000107");
         PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
                 new Intent().putExtra("0x001", String.valueOf(anchor.id))).setup().get();
         assertEquals("x3", rowText(page.rvGiftList, 0, R.id.gift_num));
+        assertEquals("520", page.closeListAdapter.getData().get(0).getValue()); // the intimacy list's first medal
         tap(page.findViewById(R.id.ll_attention_personal));
         assertTrue(await(() -> page.personalInfo.getDetail().getStatus() == EAttentionStatus.USER_ATTENTION_STATUS));
         assertTrue(me.following.contains(anchor.id));

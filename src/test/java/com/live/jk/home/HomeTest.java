@@ -21,6 +21,8 @@ import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.HomeRoomResponse;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +76,11 @@ public class HomeTest extends AppTestBase {
         home.roomLableBeans.forEach(l -> tabs.add(l.getName()));
         assertEquals(List.of("收藏", "交友", "唱歌", "聊天", "更多"), tabs);
         assertTrue(await(() -> names(home.recommendAdapter.getData()).contains("歌房")));
+        int banner = IntStream.range(0, home.bannerAdapter.getRealCount())
+                .filter(i -> "歌房".equals(home.bannerAdapter.getData(i).getTitle())).findFirst().getAsInt();
+        home.OnBannerClick(home.bannerAdapter.getData(banner), banner); // a tap on the banner opens its page, which the backend serves
+        URL page = new URL(nextStarted(home.getActivity()).getStringExtra("BANNER_URL"));
+        assertEquals(200, ((HttpURLConnection) page.openConnection()).getResponseCode());
         // 收藏 → 交友 → 收藏: the reload asked for by the 唱歌 page, whose view is gone by then, reaches its list
         home.viewPager.setCurrentItem(1);
         HomeChildFragment singing = await(() -> child(home, "2"));

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DeleteDropHelper;
+import unnamed.SelectDialog;
 
 /** Jobs 35 (Mine page), 36 (edit profile), 42 (bag), 43 (level) and 44 (invite and invite income). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,11 @@ public class MineTest extends MineAreaTest {
         ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick(); // 确定
         assertShows("北京市 东城区", edit.tvCity);
         assertEquals("北京市 东城区", me.province + " " + me.city);
+        edit.findViewById(R.id.rl_sex_edit).performClick(); // a new account's sex is unset: it can be chosen
+        SelectDialog sex = (SelectDialog) ShadowDialog.getLatestDialog();
+        sex.womanButton.performClick();
+        sex.findViewById(R.id.tv_confirm_choose_sex_dialog).performClick();
+        assertShows("女", edit.tvSex);
     }
 
     @Test
@@ -132,6 +138,7 @@ public class MineTest extends MineAreaTest {
         LevelActivity level = fromMine(R.id.rl_broadcaster_level_mine, LevelActivity.class);
         assertShows("500", level.tvExp);
         assertEquals("经验值1000", level.tvStartExp.getText().toString());
+        assertEquals("每消费1金币可获得1经验值", level.tvUpdateTip.getText().toString());
         level.findViewById(R.id.title_right).performClick();
         LevelInstructionActivity table = next(level, LevelInstructionActivity.class);
         assertEquals(10, ((RecyclerView) table.findViewById(R.id.levelList)).getAdapter().getItemCount());
@@ -142,8 +149,10 @@ public class MineTest extends MineAreaTest {
         me.inviteDot = 30;
         ask(null, "live_login/send_msg", "phone", "13900000044");
         ask(null, "live_login/login", "phone", "13900000044", "value", server.issuedCode("13900000044"), "invite_code", me.number);
+        ask(signUp("13900000044"), "live_user/ali_pay", "id", "2"); // the friend recharges 300 coins
+        server.backend.markPaid(server.backend.orders.keySet().stream().reduce((a, b) -> b).get());
         InviteActivity invite = fromMine(R.id.rl_invite_make_money_mine, InviteActivity.class);
-        assertShows("30", invite.tvDiamond);
+        assertShows("60", invite.tvDiamond); // 30 and 10% of 300
         // the share posters are drawn over the backgrounds the backend names
         List<ShareFileEntity> posters = await(() -> invite.shareFiles);
         BitmapFactory.Options size = new BitmapFactory.Options();
@@ -153,7 +162,8 @@ public class MineTest extends MineAreaTest {
         assertEquals(1080 + "x" + 1920, size.outWidth + "x" + size.outHeight);
         invite.findViewById(R.id.title_right).performClick();
         InviteDetailActivity detail = next(invite, InviteDetailActivity.class);
-        assertEquals("用户110002 注册", rowText(detail.recyclerView, 0, R.id.tv_name_invite_detail) + " "
-                + rowText(detail.recyclerView, 0, R.id.tv_description_invite_detail));
+        assertEquals("用户110002 好友充值 +30", rowText(detail.recyclerView, 0, R.id.tv_name_invite_detail) + " "
+                + rowText(detail.recyclerView, 0, R.id.tv_description_invite_detail) + " "
+                + rowText(detail.recyclerView, 0, R.id.tv_description_value_invite_detail));
     }
 }

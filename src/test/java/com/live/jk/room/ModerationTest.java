@@ -44,6 +44,8 @@ public class ModerationTest extends RoomCase {
         until("muted", () -> room.muted.contains(guest.id));
         RoomPersonDialog card = card();
         assertEquals("解除禁言", card.muteText.getText().toString());
+        card.findViewById(R.id.ll_mic).performClick(); // the guest's mic is open: the card closes it
+        until("mic closed", () -> room.micClosed.contains(guest.id));
         card.findViewById(R.id.ll_manager).performClick();
         until("admin", () -> room.admins.contains(guest.id));
         card().findViewById(R.id.ll_kick).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 
 import com.live.hhwjy.R;
+import com.live.jk.broadcaster.entity.ECloseListType;
 import com.live.jk.broadcaster.views.activity.*;
 import com.live.jk.broadcaster.views.fragment.*;
 import com.live.jk.home.views.activity.ContributionActivity;
@@ -31,17 +32,25 @@ public class ContributionTest extends RoomTestBase {
     @Test
     public void rankingListsGiversByValue() throws Exception {
         Backend.Room room = roomWithGifts("13800002201", "13800002211");
+        gift(otherUser("13800002221"), "2", 1, myId(), room); // a heart given 8 days ago: in the total only
+        room.giftLog.get(room.giftLog.size() - 1).put("time", System.currentTimeMillis() / 1000 - 8 * 86400);
         Intent intent = new Intent().putExtra("0x001", room.id).putExtra("0x025", "房主").putExtra("room_type", "multi");
         ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class, intent).setup().get();
         ContributionChildFragment day = fragment(ranking, ContributionChildFragment.class);
         assertNotNull(await(() -> day.adapter.getData().size() == 2));
         assertEquals(1314, day.adapter.getData().get(0).getValue());
         assertEquals(1, day.adapter.getData().get(1).getValue());
+        ContributionChildFragment total = ranking.getSupportFragmentManager().getFragments().stream()
+                .filter(ContributionChildFragment.class::isInstance).map(ContributionChildFragment.class::cast)
+                .filter(f -> f.type == ECloseListType.CLOSE_LIST_TYPE_TOTAL).findFirst().get();
+        assertNotNull(await(() -> total.adapter.getData().size() == 3));
     }
 
     @Test
     public void intimacyListOpensTheWholeList() throws Exception {
-        roomWithGifts("13800002202", "13800002212");
+        Backend.Room room = roomWithGifts("13800002202", "13800002212");
+        gift(otherUser("13800002222"), "2", 1, myId(), room); // a heart given 8 days ago: in the whole list only
+        server.backend.messages.get(server.backend.messages.size() - 1).time -= 8 * 86400;
         Intent intent = new Intent().putExtra("0x001", myId()).putExtra("0x025", UserManager.getInstance().getNickName());
         CloseListActivity close = Robolectric.buildActivity(CloseListActivity.class, intent).setup().get();
         CloseListChildFragment day = fragment(close, CloseListChildFragment.class);
@@ -49,6 +58,6 @@ public class ContributionTest extends RoomTestBase {
         assertEquals("1314", day.adapter.getData().get(0).value);
         day.rootView.findViewById(R.id.ll_cent_close_list_footer).performClick();
         CloseAllListActivity all = Robolectric.buildActivity(CloseAllListActivity.class, nextStarted(close)).setup().get();
-        assertNotNull(await(() -> all.adapter.getData().size() == 2));
+        assertNotNull(await(() -> all.adapter.getData().size() == 3));
     }
 }

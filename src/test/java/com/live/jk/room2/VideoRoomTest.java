@@ -12,13 +12,13 @@ import com.live.jk.home.views.activity.*;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.gift.GiftManager;
 import com.live.jk.manager.zego.ZGManager;
+import com.live.jk.widget.GiftPagerLayout;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +48,15 @@ public class VideoRoomTest extends RoomTestBase {
         assertEquals("老房间", ((TextView) screen.findViewById(R.id.tv_title_single_player_live_video)).getText().toString());
         Integer me = Integer.valueOf(myId());
         assertTrue(room.online.contains(me));
+        // the anchor (the room's owner) is the gift's recipient, chosen at once: a heart reaches them
+        server.backend.grantCoins(me, 10);
+        assertNotNull(await(() -> GiftManager.getInstance().getGiftList())); // loaded as the main screen opens
+        screen.fragment.roomBottomLayout.findViewById(R.id.iv_gift).performClick();
+        assertNotNull(await(() -> inWindows(R.id.tv_money) != null
+                && ((TextView) inWindows(R.id.tv_money)).getText().toString().equals("10")));
+        ((GiftPagerLayout) inWindows(R.id.gift_layout)).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        inWindows(R.id.tv_send).performClick();
+        assertNotNull(await(() -> server.backend.users.get(room.owner).liveDot == 10));
         screen.findViewById(R.id.iv_menu).performClick();
         inWindows(R.id.room_exit).performClick();
         assertNotNull(await(() -> !room.online.contains(me)));
@@ -67,13 +76,15 @@ public class VideoRoomTest extends RoomTestBase {
         MultiPlayerLiveVideoFragment seats = fragment(screen, MultiPlayerLiveVideoFragment.class);
         assertNotNull(seats.broadcasterLayout3);
         assertNotEquals(0, seats.broadcasterLayout0.getWidth());
-        // seat 0 publishes into this room: another member logging in finds the stream
+        // seat 0 publishes into this room: the process's one engine is logged into it
         seats.broadcasterLayout0.performClick();
-        ZegoLiveRoom viewer = new ZegoLiveRoom();
-        viewer.initSDK(ZGManager.getInstance().appId, ZGManager.getInstance().appSign);
-        viewer.setUser("viewer", "viewer");
-        List<String> streams = new ArrayList<>();
-        viewer.loginRoom(room.id, 2, (code, list) -> Arrays.stream(list).forEach(s -> streams.add(s.streamID)));
-        assertEquals(List.of("007"), await(() -> streams.isEmpty() ? null : streams));
+        assertEquals(room.id + " 007", engine("roomID") + " " + engine("publishingStreamID"));
+    }
+
+    /** What the ZEGO engine stand-in holds (in package fields). */
+    static Object engine(String name) throws ReflectiveOperationException {
+        Field field = ZegoLiveRoom.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(ZGManager.getInstance().getZegoLiveRoom());
     }
 }
