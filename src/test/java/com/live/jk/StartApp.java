@@ -49,7 +49,7 @@ public class StartApp extends AppTestBase {
     public void start() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "1-guide");
-        splash.banner.setCurrentItem(2);
+        splash.banner.setCurrentItem(3); // the last guide page (a looping banner counts from 1), where the enter button shows
         splash.findViewById(R.id.btn_home).performClick();
         Intent toLogin = nextStarted(splash);
         show(Robolectric.buildActivity(Class.forName(toLogin.getComponent().getClassName()).asSubclass(Activity.class), toLogin)

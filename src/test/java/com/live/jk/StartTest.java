@@ -1,6 +1,7 @@
 package com.live.jk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class StartTest extends AppTestBase {
     public void splashOpensLoginAndLoginByCodeOpensMain() throws Exception {
         PrefsUtil.getInstance().save("0x222", 1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertFalse(splash.btnHome.isShown()); // the guide's enter button is not on the plain splash
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         Intent toLogin = nextStarted(splash);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());

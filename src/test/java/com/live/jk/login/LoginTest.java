@@ -67,7 +67,7 @@ public class LoginTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.relativeBanner.getVisibility());
         assertEquals(View.GONE, splash.constrainSplash.getVisibility());
-        splash.banner.setCurrentItem(splash.banner.getCurrentItem() + 2, false);
+        splash.banner.setCurrentItem(splash.banner.getCurrentItem() + 2); // scrolled to, as a swipe does: the guide hears the page
         assertEquals(View.VISIBLE, splash.btnHome.getVisibility());
         tap(splash.btnHome);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
