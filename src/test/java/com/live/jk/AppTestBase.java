@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -187,6 +188,13 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether the whole view is on screen: shown, and cut neither by its parents nor by its window's edge. */
+    protected static boolean onScreen(View view) {
+        Rect visible = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight();
     }
 
     /** Clicks the view, then lets the main looper run so that the next debounced (ButterKnife) click counts. */

@@ -17,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,10 +37,12 @@ public class VoiceRoomTest extends RoomCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void joinOpensTheVoiceRoomWhichIsCollectedMinimisedAndLeft() throws Exception {
         enterWithGuest(null, "13900000011", "13900000012");
         assertEquals("房间", screen.tvTitle.getText().toString());
         assertEquals(1, screen.mViewPager.getCurrentItem());
+        until("every seat and the bottom bar on screen", () -> onScreen(screen.fragment.ml8) && onScreen(screen.fragment.roomBottomLayout));
         assertTrue(room.online.contains(me().id));
         screen.tvCollecttion.performClick();
         until("collected", () -> me().collections.contains(room.id) && screen.tvCollecttion.getVisibility() == View.GONE);
