@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.live.hhwjy.R;
 import com.live.jk.manager.gift.GiftManager;
 import com.live.jk.widget.GiftPagerLayout;
@@ -34,6 +36,9 @@ public class SeatAndGiftTest extends RoomCase {
         until("gift list", () -> GiftManager.getInstance().getGiftList() != null); // loaded as the main screen opens
         screen.fragment.roomBottomLayout.findViewById(R.id.iv_gift).performClick();
         until("balance", () -> inWindows(R.id.tv_money) != null && ((TextView) inWindows(R.id.tv_money)).getText().toString().equals("" + coins));
+        until("recipients (all, the guest) and send on screen", () -> onScreen(inWindows(R.id.tv_send))
+                && ((RecyclerView) inWindows(R.id.rv_user)).findViewHolderForAdapterPosition(1) != null
+                && onScreen(((RecyclerView) inWindows(R.id.rv_user)).findViewHolderForAdapterPosition(1).itemView));
         ((GiftPagerLayout) inWindows(R.id.gift_layout)).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         inWindows(R.id.tv_send).performClick();
     }
