@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RoomPersonDialog;
@@ -36,6 +37,7 @@ public class ModerationTest extends RoomCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so a narrow card wraps its labels
     public void ownerFollowsMutesMakesAdminAndKicks() throws Exception {
         enterWithGuest(null, "13900000061", "13900000062");
         card().findViewById(R.id.ll_attention_personal).performClick();
@@ -44,6 +46,7 @@ public class ModerationTest extends RoomCase {
         until("muted", () -> room.muted.contains(guest.id));
         RoomPersonDialog card = card();
         assertEquals("解除禁言", card.muteText.getText().toString());
+        until("the card wide enough for its labels", () -> card.muteText.getLineCount() == 1);
         card.findViewById(R.id.ll_mic).performClick(); // the guest's mic is open: the card closes it
         until("mic closed", () -> room.micClosed.contains(guest.id));
         card.findViewById(R.id.ll_manager).performClick();
