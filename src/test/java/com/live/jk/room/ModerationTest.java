@@ -70,6 +70,7 @@ public class ModerationTest extends RoomCase {
         screen.fragment.getView().findViewById(R.id.rl_notification).performClick();
         RoomAnnouncementSettingActivity editor = Robolectric.buildActivity(RoomAnnouncementSettingActivity.class, nextStarted(screen)).setup().get();
         editor.etTitle.setText("今晚八点开唱");
+        assertTrue(editor.title.rightText.isShown());
         editor.title.rightText.performClick();
         until("saved", () -> "今晚八点开唱".equals(room.notice) && editor.isFinishing());
         loginMain("13900000068");
