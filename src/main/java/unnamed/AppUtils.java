@@ -25,8 +25,11 @@ public class AppUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /**
+     * The screen width in dp, as the room screens size their notice popup from it through dp2px.
+     */
     public static int getScreenWidth(Activity activity) {
-        return activity.getResources().getDisplayMetrics().widthPixels;
+        return activity.getResources().getConfiguration().screenWidthDp;
     }
 
     public static void registerEventBus(Object subscriber) {

@@ -216,8 +216,11 @@ public class ImageLoader {
         return dp2px(context, dp);
     }
 
+    /**
+     * The screen width in dp, as the room screens size their notice popup from it through dp2px.
+     */
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return context.getResources().getConfiguration().screenWidthDp;
     }
 
     // ---- events --------------------------------------------------------------------------

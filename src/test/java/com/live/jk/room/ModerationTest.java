@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +66,7 @@ public class ModerationTest extends RoomCase {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // pixels and dp differ, as on a phone
     public void ownerSavesTheAnnouncementAndTheAudienceOnlyReadsIt() throws Exception {
         enterWithGuest(null, "13900000066", "13900000067");
         screen.fragment.getView().findViewById(R.id.rl_notification).performClick();
@@ -78,6 +80,7 @@ public class ModerationTest extends RoomCase {
         audience.fragment.getView().findViewById(R.id.rl_notification).performClick();
         assertNull(shadowOf(audience).getNextStartedActivity());
         assertEquals("今晚八点开唱", ((TextView) inWindows(R.id.notice_content)).getText().toString());
+        until("the notice on screen", () -> onScreen(inWindows(R.id.notice_content)));
     }
 
     @Test
