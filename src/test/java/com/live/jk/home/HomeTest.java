@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stub.backend.Backend;
 
@@ -65,6 +66,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeShowsBannersLabelsAndRooms() throws Exception {
         owner("13800000401", "歌房", "2");
         MainActivity main = openMain("13800000402");
@@ -89,13 +91,19 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         home.viewPager.setCurrentItem(0);
         assertTrue(await(() -> names(singing.adapter.getData()).contains("新歌房")));
-        // a room collected after 收藏 first found none: pulled in, its card enters it
+        // a room collected after 收藏 first found none: pulled in, its card is whole on screen and enters it
         HomeChildFragment favourites = child(home, "collection");
         await(() -> favourites.adapter.getData() != favourites.list); // the empty first load has come back
         ask(signUp("13800000402"), "live_user/collection", "dataid", server.backend.rooms.values().stream().filter(r -> r.name.equals("歌房")).findFirst().get().id);
         favourites.refreshLayout.autoRefresh();
-        await(() -> favourites.recyclerView.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        View card = await(() -> favourites.recyclerView.findViewHolderForAdapterPosition(0)).itemView;
+        assertTrue(await(() -> onScreen(card)));
+        card.performClick();
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        ArrayList<View> found = new ArrayList<>();
+        home.indicator.findViewsWithText(found, "唱歌", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+        assertEquals(0xFF444444, ((TextView) found.get(0)).getCurrentTextColor()); // the tapped tab is the highlighted one
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): the usual
 // navigator. It lays out the adapter's title views in a row (equal widths in adjust mode,
 // otherwise scrolling sideways), puts the adapter's indicator over them, and on page events tells
-// each title and the indicator where the pager is. In scroll mode the row scrolls so the current
-// tab sits at scrollPivotX of the width.
+// each title and the indicator where the pager is: between two pages their titles blend; on a
+// page, or once a page is selected (the pager's scroll to it comes only as the pager is drawn), its
+// title is the selected one and every other title is left. In scroll mode the row scrolls so the
+// current tab sits at scrollPivotX of the width.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -175,18 +177,22 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        int count = count();
-        for (int i = 0; i < count; i++) {
-            IPagerTitleView title = titleAt(i);
-            if (title == null) {
-                continue;
-            }
-            if (i == position) {
-                title.onLeave(i, count, positionOffset, true);
-            } else if (i == position + 1) {
-                title.onEnter(i, count, positionOffset, true);
-            } else {
-                title.onLeave(i, count, 1f, true);
+        if (positionOffset == 0f) {
+            select(position);
+        } else {
+            int count = count();
+            for (int i = 0; i < count; i++) {
+                IPagerTitleView title = titleAt(i);
+                if (title == null) {
+                    continue;
+                }
+                if (i == position) {
+                    title.onLeave(i, count, positionOffset, true);
+                } else if (i == position + 1) {
+                    title.onEnter(i, count, positionOffset, true);
+                } else {
+                    title.onLeave(i, count, 1f, true);
+                }
             }
         }
         if (indicator != null) {
@@ -198,20 +204,27 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageSelected(int position) {
         currentIndex = position;
+        if (indicator != null) {
+            indicator.onPageSelected(position);
+        }
+        onPageScrolled(position, 0f, 0);
+    }
+
+    /** The title at index is fully entered and selected, every other one fully left and deselected. */
+    private void select(int index) {
         int count = count();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = titleAt(i);
             if (title == null) {
                 continue;
             }
-            if (i == position) {
+            if (i == index) {
+                title.onEnter(i, count, 1f, true);
                 title.onSelected(i, count);
             } else {
+                title.onLeave(i, count, 1f, true);
                 title.onDeselected(i, count);
             }
-        }
-        if (indicator != null) {
-            indicator.onPageSelected(position);
         }
     }
 
