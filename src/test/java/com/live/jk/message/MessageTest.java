@@ -67,6 +67,7 @@ public class MessageTest extends AppTestBase {
         chat.etInput.setText("你好呀");
         tap(chat.findViewById(R.id.tv_send_message_session));
         assertTrue(await(() -> shows(chat, "你好呀", me)));
+        assertEquals(0, chat.serviceList.getHeight()); // no quick replies in this chat: the history has the room
         assertTrue(ask(friend, "live_user/message_detail", "user_id", String.valueOf(me.id)).toString().contains("你好呀"));
         ask(friend, "live_send_msg/send_msg", "user_id", String.valueOf(me.id), "content", "在的");
         assertTrue(await(() -> shows(chat, "在的", friend)));
