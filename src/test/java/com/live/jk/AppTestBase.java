@@ -19,12 +19,15 @@ import com.live.hhwjy.R;
 import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.zego.ZGManager;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,6 +198,13 @@ public abstract class AppTestBase {
         Rect visible = new Rect();
         return view.isShown() && view.getGlobalVisibleRect(visible)
                 && visible.width() == view.getWidth() && visible.height() == view.getHeight();
+    }
+
+    /** What the process's ZEGO engine, the one the app publishes from, holds (the stand-in keeps it in package fields). */
+    protected static Object engine(String name) throws ReflectiveOperationException {
+        Field field = ZegoLiveRoom.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(ZGManager.getInstance().getZegoLiveRoom());
     }
 
     /** Clicks the view, then lets the main looper run so that the next debounced (ButterKnife) click counts. */

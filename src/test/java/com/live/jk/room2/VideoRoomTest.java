@@ -15,9 +15,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.gift.GiftManager;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.widget.GiftPagerLayout;
-import com.zego.zegoliveroom.ZegoLiveRoom;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -79,12 +77,5 @@ public class VideoRoomTest extends RoomTestBase {
         // seat 0 publishes into this room: the process's one engine is logged into it
         seats.broadcasterLayout0.performClick();
         assertEquals(room.id + " 007", engine("roomID") + " " + engine("publishingStreamID"));
-    }
-
-    /** What the ZEGO engine stand-in holds (in package fields). */
-    static Object engine(String name) throws ReflectiveOperationException {
-        Field field = ZegoLiveRoom.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(ZGManager.getInstance().getZegoLiveRoom());
     }
 }

@@ -23,9 +23,7 @@ import com.live.jk.mine.views.activity.SettingActivity;
 import com.live.jk.mine.views.activity.SkinCareActivity;
 import com.live.jk.name_auth.view.NameAuthActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.zego.zegoliveroom.ZegoLiveRoom;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -153,13 +151,5 @@ public class SettingsTest extends AppTestBase {
         assertEquals("qq 10001", sent.get("user_link"));
         assertEquals(2, sent.get("images").toString().split("\\|").length);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** What the ZEGO engine the calls publish from was told (the stand-in keeps its settings in package fields). */
-    static Object engine(String setting) throws ReflectiveOperationException {
-        ZegoLiveRoom engine = ZGManager.getInstance().getZegoLiveRoom();
-        Field field = engine.getClass().getDeclaredField(setting);
-        field.setAccessible(true);
-        return field.get(engine);
     }
 }
