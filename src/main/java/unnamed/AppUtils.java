@@ -26,10 +26,10 @@ public class AppUtils {
     }
 
     /**
-     * The screen width in dp, as the room screens size their notice popup from it through dp2px.
+     * The screen width in dp, as {@link ImageLoader#getScreenWidth}.
      */
     public static int getScreenWidth(Activity activity) {
-        return activity.getResources().getConfiguration().screenWidthDp;
+        return ImageLoader.getScreenWidth(activity);
     }
 
     public static void registerEventBus(Object subscriber) {
