@@ -472,7 +472,7 @@ public class Backend {
             if (u.liveDot + u.inviteDot < dot) throw new ApiError("1", "钻石不足");
             long fromLive = Math.min(dot, u.liveDot);
             u.liveDot -= fromLive;
-            u.inviteDot -= dot - fromLive;
+            inviteSpent(u, dot - fromLive, "兑换金币");
             u.coin += coin;
             u.exchangeLog.add(obj("id", str(seq++), "coin", str(coin), "dot", str(dot), "create_time", now()));
             log(u, "dot", "兑换金币", "-" + dot);
@@ -490,7 +490,7 @@ public class Backend {
             double cash = Double.parseDouble(r.s(live ? "liveDot" : "inviteDot", "0"));
             long dot = Math.round(cash * 10);
             if (dot <= 0 || dot > (live ? u.liveDot : u.inviteDot)) throw new ApiError("1", "钻石不足");
-            if (live) u.liveDot -= dot; else u.inviteDot -= dot;
+            if (live) u.liveDot -= dot; else inviteSpent(u, dot, "提现");
             u.payAccount = obj("id", str(u.id), "user_id", str(u.id), "account", r.s("account"), "category", r.s("category"),
                     "create_time", now(), "update_time", now(), "realname", r.s("realname"));
             u.withdrawals.add(obj("id", seq++, "type", live ? "liveDot" : "inviteDot", "cash", str(cash), "account", r.s("account"),
@@ -1115,6 +1115,14 @@ public class Backend {
         u.coin -= coins;
         u.experience += coins;
         log(u, "coin", title, "-" + coins);
+    }
+
+    /** Takes invite diamonds and lists them in the invite detail as a 'decr' row, as markPaid lists the credits. */
+    private void inviteSpent(User u, long dot, String remark) {
+        if (dot <= 0) return;
+        u.inviteDot -= dot;
+        u.inviteLog.add(obj("user_nickname", u.nickname, "user_avatar", u.avatar, "action_type", "decr",
+                "action_remark", remark, "value", str(dot), "create_time", now()));
     }
 
     private void log(User u, String kind, String title, String value) {

@@ -56,6 +56,9 @@ public class MessageTest extends AppTestBase {
         assertEquals(MessageSessionActivity.class.getName(), toChat.getComponent().getClassName());
         assertEquals(String.valueOf(friend.id), toChat.getStringExtra("0x001"));
         assertEquals(1, toChat.getIntExtra("0x020", 0));
+        MessageSessionActivity chat = Robolectric.buildActivity(MessageSessionActivity.class, toChat).setup().get();
+        chat.onBackPressed(); // no panel starts open: one Back leaves
+        assertTrue(chat.isFinishing());
     }
 
     /** A sent text shows in the chat and in the other user's session; their answer comes in over IM. */
@@ -64,6 +67,9 @@ public class MessageTest extends AppTestBase {
         Backend.User friend = signUp("13800000203"), me = signUp("13800000204");
         openMain("13800000204");
         MessageSessionActivity chat = chat(friend);
+        tap(chat.imgMore);
+        chat.onBackPressed(); // closes the "more" panel and stays
+        assertTrue(!chat.isFinishing() && !chat.consMore.isShown());
         chat.etInput.setText("你好呀");
         tap(chat.findViewById(R.id.tv_send_message_session));
         assertTrue(await(() -> shows(chat, "你好呀", me)));

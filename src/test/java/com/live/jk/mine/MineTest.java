@@ -160,10 +160,16 @@ public class MineTest extends MineAreaTest {
         BitmapFactory.decodeFile(posters.get(0).getLocalPath(), size);
         assertEquals(2, posters.size());
         assertEquals(1080 + "x" + 1920, size.outWidth + "x" + size.outHeight);
+        me.realNameFlag = "Y";
+        ask(me, "live_user/send_sms", "phone", PHONE);
+        ask(me, "Withdraw/payOut", "inviteDot", "2", "code_value", server.issuedCode(PHONE)); // 20 invite diamonds
         invite.findViewById(R.id.title_right).performClick();
         InviteDetailActivity detail = next(invite, InviteDetailActivity.class);
-        assertEquals("用户110002 好友充值 +30", rowText(detail.recyclerView, 0, R.id.tv_name_invite_detail) + " "
-                + rowText(detail.recyclerView, 0, R.id.tv_description_invite_detail) + " "
-                + rowText(detail.recyclerView, 0, R.id.tv_description_value_invite_detail));
+        String rows = ""; // newest first
+        for (int i = 0; i < 2; i++) {
+            rows += rowText(detail.recyclerView, i, R.id.tv_name_invite_detail) + " " + rowText(detail.recyclerView, i,
+                    R.id.tv_description_invite_detail) + " " + rowText(detail.recyclerView, i, R.id.tv_description_value_invite_detail) + "; ";
+        }
+        assertEquals(me.nickname + " 提现 -20; 用户110002 好友充值 +30; ", rows);
     }
 }
