@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,9 +63,8 @@ public class DefaultTitleLayout extends RelativeLayout {
                     setBackgroundColor(a.getColor(attr, 0xffffffff));
                     break;
                 case 6:
-                    // The pixel size is passed to setTextSize, which reads it as sp, so the text
-                    // is scaled twice on dense screens.
-                    setTitleTextSize(a.getDimensionPixelSize(attr, 14));
+                    // The pixel size is applied with the pixel unit, so it is not scaled again.
+                    setTitleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(attr, 14));
                     break;
                 case 3:
                     setTitleTextColor(a.getColor(attr, 0xff000000));
@@ -144,7 +144,7 @@ public class DefaultTitleLayout extends RelativeLayout {
     }
 
     public void setRightTextSize(int px) {
-        rightText.setTextSize(px);
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
     }
 
     public void setRightImg(int resId){
