@@ -107,6 +107,21 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         //---------------1.测量自身---------------------
         int selfWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -161,12 +176,12 @@ public class FlowLayout extends ViewGroup {
 
         }
 
+        // super.onMeasure runs first so the measured size chosen below is the one kept.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Under EXACTLY the given size wins; otherwise the widest line and the summed line heights
         // are used.
         setMeasuredDimension(selfWidthMode == MeasureSpec.EXACTLY ? selfWidth : width,
                 selfHeightMode == MeasureSpec.EXACTLY ? selfHeight : height);
-        // super.onMeasure overwrites the measured size chosen just above.
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
 }
