@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FullyGridLayoutManager extends GridLayoutManager {
 
-    public final RecyclerView.State recyclerState = new RecyclerView.State();
     public int[] measuredChildSize = new int[2];
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
@@ -34,9 +33,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             int wSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int hSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int[] measuredDimension = measuredChildSize;
-            // recyclerState is a fresh local State, so its item count decides whether any child is
+            // The passed-in state's item count decides whether any child is
             // measured; otherwise the last values in measuredChildSize are reused.
-            if (i < recyclerState.getItemCount()) {
+            if (i < state.getItemCount()) {
                 try {
                     // Position 0 is measured each time, so all items are assumed to share its
                     // size.
