@@ -35,14 +35,14 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseVi
             ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
         }
         helper.setText(R.id.tv_content, item.getMsg());
-        // Identity is compared directly here, so a message with no identity will throw at this
-        // point.
-        if(item.getData().getFrom_account().getIdentity().equals("admin")){
+        // Identity is compared against the constant, so a message with no identity shows no
+        // badge.
+        if("admin".equals(item.getData().getFrom_account().getIdentity())){
             helper.setVisible(R.id.tv_admin, true);
         }else {
             helper.setGone(R.id.tv_admin, true);
         }
-        if(item.getData().getFrom_account().getIdentity().equals("house_admin")){
+        if("house_admin".equals(item.getData().getFrom_account().getIdentity())){
             helper.setVisible(R.id.tv_house_admin, true);
         }else {
             helper.setGone(R.id.tv_house_admin, true);
