@@ -154,8 +154,8 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 } else {
                     ImageLoader.c(getContext(), imgAvatar, item.getData().getFrom_account().getUser_avatar());
                 }
-                // With no identity the badges are left untouched, so a reused row can still show
-                // an earlier badge.
+                // With no identity both badges are hidden, so a reused row shows no earlier
+                // badge.
                 if(item.getData().getFrom_account().getIdentity()!=null){
                     if(item.getData().getFrom_account().getIdentity().equals("admin")){
                         helper.setVisible(R.id.tv_admin, true);
@@ -167,6 +167,9 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     }else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                }else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
                 // Rich level takes priority over plain level; either one must be a number string
                 // or parseInt throws.
