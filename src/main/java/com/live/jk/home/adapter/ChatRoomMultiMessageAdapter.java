@@ -153,8 +153,7 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 } else {
                     ImageLoader.c(getContext(), imgAvatar, item.getData().getFrom_account().getUser_avatar());
                 }
-                // Without an identity the badges are not reset, so a reused row can keep an
-                // earlier badge.
+                // Without an identity both badges are hidden.
                 if (item.getData().getFrom_account().getIdentity() != null) {
                     if (item.getData().getFrom_account().getIdentity().equals("admin")) {
                         helper.setVisible(R.id.tv_admin, true);
@@ -166,6 +165,9 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
                 // Rich level wins over plain level; a value that is not a number makes parseInt
                 // throw.
