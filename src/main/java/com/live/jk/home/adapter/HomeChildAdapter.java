@@ -231,6 +231,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
         TextView room_id = (TextView) h.getView(R.id.room_id);
         // String concatenation prints the room ID as-is, including "null" when the ID is missing.
         room_id.setText("ID:" + r.getRoom_id());
+        h.setText(R.id.tv_label, "");
+        h.getView(R.id.tv_label).setBackground(null);
         if (!TextUtils.isEmpty(r.getRoom_online_count())) {
             h.setText(R.id.tv_room_online_count, String.format(getContext().getString(R.string.count_num), r.getRoom_online_count()));
         }
@@ -264,8 +266,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
                     strhex += room_label_colors.get(i).trim();
                     colorsHex.add(strhex);
                 }
-                // Exactly two colours are read, at index 0 and index 1.
-                for (int i = 0; i < bglist.length; i++) {
+                // Up to two colours are read, at index 0 and index 1.
+                for (int i = 0; i < Math.min(bglist.length, colorsHex.size()); i++) {
                     String strhex = colorsHex.get(i);
                     int co = Color.parseColor(strhex);
                     bglist[i] = co;
