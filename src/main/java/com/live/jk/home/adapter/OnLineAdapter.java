@@ -26,9 +26,10 @@ public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> 
         ImageLoader.displayImage(head, o.getUser_avatar());
         LevelLayout levelLayout = h.getView(R.id.online_level);
         levelLayout.setLevel(o.getLevel());
-        // getIdentity must not be null. For house_admin or admin, the label keeps its layout
-        // visibility, since only the other case sets it.
+        // getIdentity must not be null. For house_admin or admin, the label is shown; otherwise
+        // it is hidden.
         if (o.getIdentity().equals("house_admin") || o.getIdentity().equals("admin")) {
+            h.setGone(R.id.online_identity, false);
             if (o.getIdentity().equals("house_admin"))
                 h.setText(R.id.online_identity, "房主");
             else h.setText(R.id.online_identity, "管理员");
