@@ -49,9 +49,9 @@ public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels,BaseVi
 
             for (int i = 0; i < bglist.length; i++) {
                 // With no collected colours, both stops keep the #EEEEEE default. Otherwise
-                // indexes 0 and 1 are read.
+                // index i is read, or the last collected colour when fewer than two were collected.
                 if (colorsHex.size()>0){
-                    String strhex = colorsHex.get(i);
+                    String strhex = colorsHex.get(Math.min(i, colorsHex.size() - 1));
                     int co = Color.parseColor(strhex);
                     bglist[i] = co;
                 }
