@@ -63,8 +63,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
         String id = getIntent().getStringExtra("0x001");
         String type = getIntent().getStringExtra("0x025");
         roomType = getIntent().getStringExtra("room_type");
-        // If room_type is missing, no tabs or pager are set up, and back then throws on the null
-        // roomType.
+        // If room_type is missing, no tabs or pager are set up.
         if(roomType!=null){
             if (roomType.equals("solo")) {
                 indicator.setNavigator(new Navigator(this, new String[]{"本场", "日榜", "周榜", "总榜"}, viewPager));
@@ -95,7 +94,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
     @OnClick(R.id.back)
     public void back() {
         // Goes back to the matching live activity by room type, then closes this screen.
-        if (roomType.equals("solo")) {
+        if ("solo".equals(roomType)) {
             ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
             ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
@@ -106,7 +105,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
 
     @Override
     public void onBackPressed() {
-        if (roomType.equals("solo")) {
+        if ("solo".equals(roomType)) {
             ActivityNavigator2.startActivity(SinglePlayerLiveVideoActivity.class);
         } else {
             ActivityNavigator2.startActivity(MultiPlayerAudioLiveActivity.class);
