@@ -116,18 +116,22 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter>
         // of the first label once it loads, replaces it.
         cover = UserManager.getInstance().getAvatar();
 
+        // A user allowed single-player video starts on that type; the checks below override it.
+        if (checkResponse.hasPermission(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+            room_category = "video";
+            room_type = "solo";
+        }
         // Video/multi is chosen only when multi-player video is both the first permission and
-        // granted. The next check runs afterwards, so it overrides this choice whenever audio or
-        // single video is allowed.
+        // granted. The next check runs afterwards, so it overrides this choice whenever audio is
+        // allowed.
         if (checkResponse.getFirsPermission() == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO
                 && checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO)) {
             room_category = "video";
             room_type = "multi";
         }
-        // When neither check matches, room_category and room_type stay null until the user taps a
+        // When no check matches, room_category and room_type stay null until the user taps a
         // room-type button.
-        if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE)
-                || checkResponse.hasPermission(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+        if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE)) {
             room_category = "audio";
             room_type = "multi";
         }
