@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.hhwjy.R;
+import com.live.jk.home.views.activity.InviteSeatUpActivity;
 import com.live.jk.manager.gift.GiftManager;
 import com.live.jk.widget.GiftPagerLayout;
 
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.Backend;
 import unnamed.RoomPersonDialog;
 
-/** Jobs 14, 15: gifts to the guest on seat 1; taking and leaving a seat, the mic, locking a seat. */
+/** Jobs 14, 15: gifts to the guest on seat 1; taking and leaving a seat, the mic, locking a seat, inviting to a seat. */
 @RunWith(RobolectricTestRunner.class)
 public class SeatAndGiftTest extends RoomCase {
 
@@ -97,5 +99,21 @@ public class SeatAndGiftTest extends RoomCase {
         inWindows(R.id.clear_love).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         until("cleared", () -> "清空心动值成功".equals(ShadowToast.getTextOfLatestToast()) && card instanceof RoomPersonDialog && !card.isShowing());
+    }
+
+    @Test
+    public void hostInvitesFromTheWholeOnlineList() throws Exception {
+        enterWithGuest(null, "13900000056", "13900000057");
+        for (int i = 0; i < 20; i++) {
+            ask(signUp("139000101" + (10 + i)), "live_room/enter_room", "room_id", room.id);
+        }
+        screen.fragment.getView().findViewById(R.id.lin_avatar).performClick();
+        until("on the host seat", () -> screen.fragment.isHost);
+        screen.fragment.ml2.performClick();
+        inWindows(R.id.invite_table).performClick();
+        InviteSeatUpActivity invite = Robolectric.buildActivity(InviteSeatUpActivity.class, nextStarted(screen)).setup().get();
+        until("first page", () -> invite.mAdapter.getData().size() == 20);
+        invite.onLoadMore(invite.refresh); // the second and last page: 22 users online in all
+        until("whole list", () -> invite.mAdapter.getData().size() == 22);
     }
 }

@@ -111,14 +111,10 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
             public void success(List<OnlineBean> data, boolean dataEmpty) {
-                // Rows are appended only when dataEmpty is true. The load-more spinner is stopped
-                // in both branches.
-                if (dataEmpty) {
-                    mAdapter.addData(data);
-                    refreshLayout.finishLoadMore();
-                } else {
-                    refreshLayout.finishLoadMore();
-                }
+                // Every page's rows are appended, the last one too, and the load-more spinner is
+                // stopped.
+                mAdapter.addData(data);
+                refreshLayout.finishLoadMore();
             }
         });
     }
