@@ -54,6 +54,10 @@ public class ModerationTest extends RoomCase {
         until("admin", () -> room.admins.contains(guest.id));
         card().findViewById(R.id.ll_kick).performClick();
         until("kicked", () -> !room.online.contains(guest.id));
+        // the kick reaches the room: the guest's seat is freed, and the owner stays in the room's audio
+        until("seat freed", () -> screen.fragment.ml1.getUserId() == null);
+        assertEquals(room.id, engine("roomID"));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

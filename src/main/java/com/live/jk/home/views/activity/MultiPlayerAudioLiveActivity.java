@@ -501,17 +501,16 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         chatFragment.getLayoutManager().scrollToPositionWithOffset(chatFragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                     }
                 }
-                RoomSession.clear();
-                RoomSession.setRoomId("0");
                 if (UserManager.getInstance().getUserId().equals(dataBean.getTo_account().getUser_id() + "")) {
+                    RoomSession.clear();
+                    RoomSession.setRoomId("0");
+                    ZGManager.getInstance().loginOutRoom();
                     ContextToast.showDebugMessage("你已被踢出房间!");
                     finish();
                 }
-                // The seat is still freed for everyone, and audio is logged out even when the
-                // kicked user is someone else.
+                // The seat is still freed for everyone.
                 MultiMicManager.getInstance().seatDown(dataBean.getTo_account().getUser_id() + "");
 
-                ZGManager.getInstance().loginOutRoom();
                 break;
             case "join":
                 //进入房间
@@ -1108,6 +1107,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         // This must come before super.onDestroy, while the context that registered the receiver is
         // still valid.
         screenListener.context.unregisterReceiver(screenListener.receiver);
+        ImManager.getInstance().removeMessageCallback(presenter);
+        ImManager.getInstance().removeChatCallback(presenter);
         super.onDestroy();
         fragment.logoutRoom();
     }
