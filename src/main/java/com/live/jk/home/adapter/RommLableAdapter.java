@@ -38,7 +38,7 @@ public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels,BaseVi
             List<String> colorsHex = new ArrayList<>();
             // The colours are collected only when the cover list is non-empty, even though the
             // loop itself runs over the colour list.
-            if (item.getCover().size()>0){
+            if (item.getCover() != null && item.getCover().size()>0){
                 for (int i = 0; i < item.getColors().size(); i++) {
                     String strhex = "#";
                     strhex += labelBackground.get(i).trim();

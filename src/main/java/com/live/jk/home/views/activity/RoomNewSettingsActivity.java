@@ -142,8 +142,10 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
             lableAdapter.notifyDataSetChanged();
             // A new label offers its own covers; the cover has to be picked again.
             cover = null;
-            for (LableBgBean.Cover item : label.getCover()) {
-                item.setIsCheck(false);
+            if (label.getCover() != null) {
+                for (LableBgBean.Cover item : label.getCover()) {
+                    item.setIsCheck(false);
+                }
             }
             coverAdapter.setList(label.getCover());
         });
