@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.live.hhwjy.R;
 import com.live.jk.home.views.activity.*;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
+import com.live.jk.im.RoomRole;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.gift.GiftManager;
@@ -44,6 +45,7 @@ public class VideoRoomTest extends RoomTestBase {
         assertEquals(SinglePlayerLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
         SinglePlayerLiveVideoActivity screen = Robolectric.buildActivity(SinglePlayerLiveVideoActivity.class, intent).setup().get();
         assertEquals("老房间", ((TextView) screen.findViewById(R.id.tv_title_single_player_live_video)).getText().toString());
+        assertEquals(RoomRole.ROOM_AUDIENCE, screen.chatFragment.role); // the chat page takes the role from the room the intent holds
         Integer me = Integer.valueOf(myId());
         assertTrue(room.online.contains(me));
         // the anchor (the room's owner) is the gift's recipient, chosen at once: a heart reaches them

@@ -193,6 +193,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         enterRoomResponse = (EnterRoomResponse) getIntent().getSerializableExtra("0x025");
         List list = (List) getIntent().getSerializableExtra("MSG_LIST");
         if (enterRoomResponse != null) {
+            enterRoomSuccess(enterRoomResponse);
             tvTitle.setText(enterRoomResponse.getRoom_detail().getRoom_name());
             tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人, " + " 礼物" + enterRoomResponse.getRoom_detail().getGift_num());
             if (enterRoomResponse.getRoom_detail().getRoom_background() != null) {
@@ -268,7 +269,10 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 zegoRole = 2;
             }
         }
-        ((SinglePlayerLiveVideoFragment) fragment).setData(enterRoomResponse);
+        // From init the video fragment is not added yet; it takes the intent's response itself.
+        if (fragment.isAdded()) {
+            ((SinglePlayerLiveVideoFragment) fragment).setData(enterRoomResponse);
+        }
         chatFragment.setData(enterRoomResponse);
 
         onlineFragment.setData(enterRoomResponse);
