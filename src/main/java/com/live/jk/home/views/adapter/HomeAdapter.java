@@ -84,6 +84,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
 
             } else {
                 if (data.getRoom_background().isEmpty()) {
+                    Glide.with(getContext()).clear(items);
                     items.setBackgroundResource(R.drawable.bg_home_item_2_main);
                 } else {
                     multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
@@ -117,6 +118,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
                 Glide.with(getContext()).load(data.getRoom_cover()).apply(RequestOptions.bitmapTransform(multiTransformation)).into(items);
             } else {
                 if (data.getRoom_background().isEmpty()) {
+                    Glide.with(getContext()).clear(items);
                     items.setBackgroundResource(R.drawable.bg_home_item_2_main);
                 } else {
                     multiTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
