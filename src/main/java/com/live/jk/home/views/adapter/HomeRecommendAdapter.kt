@@ -28,12 +28,13 @@ class HomeRecommendAdapter(layoutResId: Int, data: MutableList<HomeRoomResponse>
         holder.setText(R.id.recommend_host_name, homeRoomResponse.user_nickname)
         holder.setText(R.id.tv_room_online_count, homeRoomResponse.room_online_count.toString() + "人")
         val tvLable = holder.getView<TextView>(R.id.recommend_label)
+        tvLable.text = ""
+        tvLable.setBackgroundDrawable(null)
         val label_colors = homeRoomResponse.room_label_colors
-        // With no label colors the label view is left as recycled, so it may still show another
-        // room's label.
+        // With no label colors the label view is cleared, so it shows no label.
         if (label_colors.size > 0) {
-            // Two gradient stops; each is overwritten from label_colors, so a list with one entry
-            // throws on the second index.
+            // Two gradient stops; each present entry of label_colors overwrites one, and missing
+            // ones keep the default.
             val colors = intArrayOf(
                 Color.parseColor("#999999"),
                 Color.parseColor("#999999")
@@ -44,7 +45,7 @@ class HomeRecommendAdapter(layoutResId: Int, data: MutableList<HomeRoomResponse>
                 // becomes "#ff6600".
                 arrColors.add("#" + label_colors[i].trim { it <= ' ' })
             }
-            for (i in colors.indices) {
+            for (i in 0 until minOf(colors.size, arrColors.size)) {
                 colors[i] = Color.parseColor(arrColors[i])
             }
             if (!TextUtils.isEmpty(homeRoomResponse.room_label_text)) {
