@@ -187,9 +187,9 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
 
         if(mChatList!=null&&mChatList.size()>0){
             messageAdapter.setNewInstance(mChatList);
-            // This scrolls by messageList.size(), but setNewInstance may have swapped in
-            // mChatList, so the target index can lag behind the list actually shown.
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            // This scrolls to the last adapter item, so it follows the list that setNewInstance
+            // swapped in.
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
         //进入房间之后，先添加一条信息到列表中

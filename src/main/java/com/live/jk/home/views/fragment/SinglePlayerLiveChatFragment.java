@@ -163,7 +163,7 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
             // 滚动到最后一行
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
         // A local "entered the room" line for the current user is built from the hosting
