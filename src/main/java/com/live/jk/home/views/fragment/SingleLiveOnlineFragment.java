@@ -133,13 +133,13 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
 
             @Override
             public void success(List<OnlineBean> list, boolean haveMore) {
-                // Rows are appended only when the server reports more pages, so a final page that
-                // has rows is not shown; either way the footer spinner is stopped.
+                // Rows are always appended; when the server reports no more pages the footer
+                // is switched to its no-more-data state so load-more stops.
+                mAdapter.addData(list);
                 if (haveMore) {
-                    mAdapter.addData(list);
                     refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
