@@ -929,6 +929,9 @@ public class SinglePlayerLiveVideoFragment extends BaseMvpFragment<SinglePlayerL
 
     @OnClick(R.id.ll_live_video_header)
     public void clickNotification() {
+        if (roomDetailResponse == null) {
+            return;
+        }
         String roomNotification = roomDetailResponse.getRoom().getRoom_notice_word();
         // Owners and managers open the notice editor. Audience members see the notice in a
         // centered dialog.
