@@ -137,6 +137,8 @@ public class ImManager implements TIMUserStatusListener, TIMConnListener, TIMGro
         timManager.login(userManager.getUserId(), userManager.getImSig(), new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
+                isInTheLogin = false;
+                Logger.tree.debug("login error " + code + " " + desc, new Object[0]);
             }
             
             @Override
