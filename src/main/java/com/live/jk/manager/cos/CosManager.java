@@ -181,7 +181,7 @@ public class CosManager implements SingleFileUploadCallback {
                         // same fields.
                         CosManager.this.config =cosConfigResponse;
                         CosManager.this.credentials =credentialsResponse;
-                        CosManager.this.mediaList =mediaList;
+                        CosManager.this.mediaList =new ArrayList<>(mediaList);
                         CosManager.this.uploadSuccessList.clear();
                         CosManager.this.init();
                         // Only the first item is uploaded here. The rest are chained from
