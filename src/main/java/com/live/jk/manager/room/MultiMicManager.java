@@ -339,8 +339,8 @@ public class MultiMicManager implements View.OnClickListener {
     
     public void stopRipple(int index) {
         // Takes a 1-based seat number: index 3 stops list item 2. Note that the top seat, index
-        // equal to size, fails this check.
-        if (null != micLayoutList && micLayoutList.size() > index && index - 1 >= 0) {
+        // equal to size, passes this check.
+        if (null != micLayoutList && micLayoutList.size() >= index && index - 1 >= 0) {
             micLayoutList.get(index - 1).stopRipple();
         }
     }
