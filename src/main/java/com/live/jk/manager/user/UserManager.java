@@ -179,10 +179,10 @@ public class UserManager {
     }
 
     /**
-     * Only preferences are cleared; the cached roomId field is kept and getRoomId keeps returning
-     * it.
+     * Both preferences and the cached roomId field are cleared.
      */
     public void removeRoomId() {
+        this.roomId = null;
         SpHelper.getInstance().remove("room_id", true);
     }
 
@@ -206,6 +206,7 @@ public class UserManager {
     }
 
     public void saveRoomId(String roomId) {
+        this.roomId = roomId;
         SpHelper.getInstance().putString("room_id", roomId);
     }
 
