@@ -69,12 +69,12 @@ public class WeiboManager {
 
 
     /**
-     * The context must be an Activity or the cast fails. The handler stays local and is not
-     * stored, so getShareHandler will not return it; the callback is never used.
+     * The context must be an Activity or the cast fails. The handler is stored, so
+     * getShareHandler returns it; the callback is never used.
      */
     public void shareMedia(Context context, String text, WbShareCallback callback) {
         init(context);
-        WbShareHandler shareHandler = new WbShareHandler((Activity) context);
+        shareHandler = new WbShareHandler((Activity) context);
         shareHandler.registerApp();
         WeiboMultiMessage message = new WeiboMultiMessage();
         TextObject textObject = getTextObj(text);
@@ -104,8 +104,11 @@ public class WeiboManager {
 
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();  //初始化微博的分享消息
 
-        // decodeFile returns null for a missing or unreadable file, after which recycle throws.
+        // decodeFile returns null for a missing or unreadable file; nothing is shared then.
         Bitmap bitmap = BitmapFactory.decodeFile(picPath);
+        if (bitmap == null) {
+            return;
+        }
         ImageObject imageObject = new ImageObject();  // 初始化一个 ImageObject 对象
 
         imageObject.setImageObject(bitmap); // 设置图片
