@@ -34,8 +34,8 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
     }
 
     /**
-     * Stays null until showWithdrawConfig runs, and the withdraw handlers dereference it with !!,
-     * so they throw if used before the config request returns.
+     * Stays null until showWithdrawConfig runs; the withdraw handlers return early while it is
+     * null, before dereferencing it with !!.
      */
     var withdrawConfig: WithdrawConfig? = null
     /**
@@ -66,7 +66,7 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
         findViewById<DefaultTitleLayout>(R.id.content).addRightClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The config request only starts after a phone number is entered, so the withdraw
-                // handlers need this step to have finished first.
+                // handlers do nothing until this step has finished.
                 if (edt_phone.text.length == 0) {
                     ToastUtil.showToast("请输入手机号码")
                     return
@@ -90,6 +90,7 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
                 img_invite_check.setImageResource(R.drawable.ic_withdraw_check)
             }
             R.id.tv_all_withdraw -> {
+                if (withdrawConfig == null) return
                 if (dotType == "liveDot") {
                     // Balance in dots times money_scale_dot/100; with 500 live dots and a scale of
                     // 10 this fills in 50.0.
@@ -99,14 +100,19 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
                 }
             }
             R.id.img_withdraw_confirm -> {
+                if (withdrawConfig == null) return
                 if (edt_withdraw.text.length == 0) {
                     ToastUtil.showToast("请输入提现金额")
                     return
                 }
-                // The minimum is min_dot/10 here, while the hint in showWithdrawConfig computes it
-                // as min_dot*money_scale_dot/100; the two agree only when money_scale_dot is 10.
-                if (edt_withdraw.text.toString().toFloat() < (withdrawConfig?.min_dot!!.toFloat() / 10)) {
-                    ToastUtil.showToast("提现金额不能小于" + withdrawConfig?.min_dot!!.toFloat() / 10 + "元")
+                if (edt_withdraw.text.toString().toFloatOrNull() == null) {
+                    ToastUtil.showToast("请输入提现金额")
+                    return
+                }
+                // The minimum is min_dot*money_scale_dot/100, the same formula as the hint in
+                // showWithdrawConfig.
+                if (edt_withdraw.text.toString().toFloat() < (withdrawConfig?.min_dot!!.toFloat() * (withdrawConfig?.money_scale_dot!!.toFloat() / 100))) {
+                    ToastUtil.showToast("提现金额不能小于" + withdrawConfig?.min_dot!!.toFloat() * (withdrawConfig?.money_scale_dot!!.toFloat() / 100) + "元")
                     return
                 }
                 if (dotType == "liveDot") {
@@ -140,13 +146,13 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
                 //判断是否超过最高手续费
                 var fee: Float =
                     (edt_withdraw.text.toString().toFloat() * withdrawConfig?.fee!!.toFloat())/100
-                // A fee above max_fee is replaced with the fixed value 100, and one below min_fee
-                // with 50, not with the configured bounds.
+                // A fee above max_fee is replaced with max_fee, and one below min_fee with
+                // min_fee.
                 if (fee > withdrawConfig?.max_fee!!) {
-                    fee = 100f
+                    fee = withdrawConfig?.max_fee!!.toFloat()
                 }
                 if (fee < withdrawConfig?.min_fee!!) {
-                    fee = 50f
+                    fee = withdrawConfig?.min_fee!!.toFloat()
                 }
                 // With fee 50 and scale 10 the text ends in "5.0".
                 val tipContent = ("本次提现需要手续费¥"+(fee * withdrawConfig?.money_scale_dot!!.toFloat())/100).toString()
@@ -221,8 +227,8 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
             verify_get.setClickable(true)
             verify_get.background = resources.getDrawable(R.drawable.withdraw_code_bg)
         } else {
-            // The button stays clickable in both branches; only its text and background change.
-            verify_get.setClickable(true)
+            // The button is not clickable while disabled.
+            verify_get.setClickable(false)
             verify_get.background = resources.getDrawable(R.drawable.withdraw_code_gray_bg)
         }
     }
