@@ -21,11 +21,12 @@ public class InviteDetailLoadMoreCallback extends BaseEntityListObserver<InviteD
     }
 
     /**
-     * Ends the load-more as failed. The page counter stays where the screen moved it, so the next
-     * load-more asks for the page after the failed one.
+     * Ends the load-more as failed. The page is rolled back, so the next load-more asks for the
+     * failed page again.
      */
     @Override
     public void error() {
+        presenter.page--;
         presenter.view.finishLoadMore(null, true);
     }
 }

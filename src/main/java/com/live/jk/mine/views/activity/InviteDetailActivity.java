@@ -80,9 +80,9 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is raised before the request and is not lowered when it fails, so a failed load
-        // skips that page on the next attempt. For example, if page 3 fails, the next load more
-        // asks for page 4.
+        // The page is raised before the request and lowered again by the load-more callback when
+        // it fails, so the next attempt asks for the same page. For example, if page 3 fails, the
+        // next load more asks for page 3 again.
         presenter.page++;
         ApiFactory.getInstance().getInviteDetail(presenter.page, new InviteDetailLoadMoreCallback(presenter));
     }
