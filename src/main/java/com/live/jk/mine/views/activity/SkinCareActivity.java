@@ -157,7 +157,7 @@ public class SkinCareActivity extends AppCompatActivity implements RadioGroup.On
 
     @Override
     public void onClick(View v) {
-        // Filter index 10 is not mapped by any tile; ids not listed are ignored.
+        // Ids not listed are ignored.
         switch (v.getId()) {
             case R.id.img_filter_none:
                 liveRoom.setFilter(0);
@@ -188,6 +188,9 @@ public class SkinCareActivity extends AppCompatActivity implements RadioGroup.On
                 break;
             case R.id.img_filter_romantic:
                 liveRoom.setFilter(9);
+                break;
+            case R.id.img_filter_halo:
+                liveRoom.setFilter(10);
                 break;
             case R.id.img_filter_blue:
                 liveRoom.setFilter(11);
