@@ -78,6 +78,7 @@ public class WalletDetailActivity extends BaseActivity<ListItem> implements Simp
         // Only 11112 picks index 1; every other value picks index 0. selectTab only switches the
         // indicator views and does not move the pager.
         if(checkCode == 11112){
+            viewPager.setCurrentItem(1);
             selectTab(1);
         }else{
             selectTab(0);
