@@ -206,7 +206,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @OnClick(R.id.rl_setting_mine)
     public void clickSetting(){
         // AUTH_TAG carries the anchor flag for certified anchors and the user certification flag
-        // otherwise. userInfo must already be set, since both branches dereference it.
+        // otherwise; before the user info has come, no flag is passed.
         if(anchorCertified) {
             startActivity(new Intent(activity, SettingActivity.class)
                     .putExtra("0x028", phone)
@@ -219,7 +219,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             startActivity(new Intent(activity, SettingActivity.class)
                     .putExtra("0x028", phone)
                     .putExtra("0x029", wxOpenId)
-                    .putExtra("AUTH_TAG", userInfo.getUser_certification_flg())
+                    .putExtra("AUTH_TAG", userInfo == null ? null : userInfo.getUser_certification_flg())
                     .putExtra("IS_AUTH", anchorCertified)
                     .putExtra("0x030", qqOpenId)
             );
