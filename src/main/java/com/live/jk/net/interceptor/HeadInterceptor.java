@@ -70,17 +70,15 @@ public class HeadInterceptor implements Interceptor {
 
         String returnCode = AppGson.fromJson(result, BaseResponse.class).getCode();
 
-        // The response code "-9999" shows a toast and returns null instead of a response.
+        // The response code "-9999" also shows a toast.
         if ("-9999".equals(returnCode)) {
             ToastUtil.showToast("获取服务器数据出现异常！");
-            return null;
-        } else {
-            // The body has already been consumed, so a new one is built from the saved text with
-            // the original media type.
-            return response.newBuilder()
-                            .body(ResponseBody.create(sourceMediaType, result))
-                            .build();
         }
+        // The body has already been consumed, so a new one is built from the saved text with the
+        // original media type.
+        return response.newBuilder()
+                        .body(ResponseBody.create(sourceMediaType, result))
+                        .build();
 
     }
 
