@@ -243,8 +243,9 @@ public class AudioMicLayout extends LinearLayout {
      */
     public void setUserInfo(MicUserInfo micUserInfo) {
         if (micUserInfo == null) {
-            // This sets the background, not the image, so a previously loaded avatar image can
-            // stay on top.
+            // The previous avatar load and image are cleared so the default background shows.
+            ImageLoader.clear(avatar);
+            this.avatar.setImageDrawable(null);
             this.avatar.setBackgroundResource(R.drawable.ic_mic_default);
             this.mic.setImageResource(R.drawable.icon_mic_listener_live);
             this.userId = null;
