@@ -95,11 +95,11 @@ public class BarPercentView extends View {
             measuredWidth = 0;
         }
 
-        // For EXACTLY height the attribute value is discarded and the default 5dp dimension is
-        // used instead.
-        if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
+        // For EXACTLY height the given size is used; otherwise the attribute value is kept, or the
+        // default 5dp dimension when none is set.
+        if (heightSpecMode == MeasureSpec.EXACTLY) {
             height = heightSpecSize;
-        } else {
+        } else if (height <= 0) {
             height = getContext().getResources().getDimensionPixelSize(R.dimen._5dp);
         }
         setMeasuredDimension(measuredWidth, height);
