@@ -122,8 +122,8 @@ public class CircleImageView extends AppCompatImageView {
                         scrollY + getBottom() - getTop() - getPaddingBottom());
             }
 
-            // The canvas is already translated by the padding, so the round-rect below, which also
-            // starts at the padding, is offset by the padding twice.
+            // The canvas is translated by the padding, so the round-rect below starts at zero and
+            // spans only the content area.
             canvas.translate(getPaddingStart(), getPaddingTop());
             if (currMode == FLAG_CIRCLE) {
                 //获取到bitmap
@@ -141,7 +141,7 @@ public class CircleImageView extends AppCompatImageView {
 
                 if (b != null) {
                     paint.setShader(new BitmapShader(b, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-                    RectF rectF = new RectF(getPaddingStart(), getPaddingTop(), getWidth() - getPaddingEnd(), getHeight() - getPaddingBottom());
+                    RectF rectF = new RectF(0, 0, getWidth() - getPaddingStart() - getPaddingEnd(), getHeight() - getPaddingTop() - getPaddingBottom());
                     canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
                 }
             } else {
