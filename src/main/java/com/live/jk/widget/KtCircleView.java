@@ -64,7 +64,7 @@ public class KtCircleView extends View {
         if (filled) {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
         } else {
-            paint.setStyle(Paint.Style.FILL_AND_STROKE);
+            paint.setStyle(Paint.Style.STROKE);
         }
         paint.setStrokeCap(Paint.Cap.ROUND);
         //画笔抗锯齿
@@ -126,9 +126,9 @@ public class KtCircleView extends View {
         }
 
         //环的数量未满且最后一个环已扩散超过间隔时，添加新的环
-        if (rings.size() > 0 && rings.size() < viewWidth / (DensityUtil.dp2px(spacing) * 2)) {
+        if (rings.size() > 0 && rings.size() < viewWidth / (spacing * 2)) {
             Ring ring = rings.get(rings.size() - 1);
-            if (ring.radius > DensityUtil.dp2px(spacing)) {
+            if (ring.radius > spacing) {
                 rings.add(new Ring(0, 255));
             }
         }
