@@ -39,7 +39,7 @@ public class ComboBean implements Serializable {
      * Fields are public and also have accessors. A change made through either one is seen by the
      * other.
      */
-    public static class ComboListBean {
+    public static class ComboListBean implements Serializable {
 
         public String app_id;
         /**
