@@ -130,11 +130,11 @@ public class AppBootstrap {
         if ((hasEmoji == false) && emojiOnly) {
             return;
         }
-        // Spans do not change the length, so the old caret index stays valid after setText.
+        // The new content may be shorter, so the old caret index is clamped to its length.
         int sel = view.getSelectionStart();
         view.setText(text);
         if (view instanceof EditText) {
-            ((EditText) view).setSelection(sel);
+            ((EditText) view).setSelection(Math.min(sel, text.length()));
         }
 
     }
