@@ -20,6 +20,8 @@ public class BooleanTypeAdapter extends TypeAdapterBase {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             ret = null;
+        } else if (in.peek() == JsonToken.BOOLEAN) {
+            ret = in.nextBoolean();
         } else {
             // Any text other than "true", in any case, reads as false.
             ret = Boolean.valueOf(in.nextString());
