@@ -66,19 +66,25 @@ public class BroadcasterAdapter extends BaseQuickAdapter<BroadcasterResponse, Ba
         }
 
         String nickName = item.getUser_nickname();
-        // Each optional field is only switched visible when present; this method never hides it.
+        // Each optional field is switched visible when present and hidden when empty.
         if (!TextUtils.isEmpty(nickName)) {
             helper.setVisible(R.id.tv_name_broadcaster_item, true).setText(R.id.tv_name_broadcaster_item, nickName);
+        } else {
+            helper.setVisible(R.id.tv_name_broadcaster_item, false);
         }
         String level = item.getIntLevel();
         // level must parse as an int, or Integer.parseInt throws NumberFormatException.
         if (!TextUtils.isEmpty(level)) {
             helper.setVisible(R.id.tv_level_broadcaster_item, true);
             ((LevelLayout) (helper.getView(R.id.tv_level_broadcaster_item))).setLevel(Integer.parseInt(level));
+        } else {
+            helper.setVisible(R.id.tv_level_broadcaster_item, false);
         }
         String description = item.getUser_intro();
         if (!TextUtils.isEmpty(description)) {
             helper.setVisible(R.id.tv_description_broadcaster_item, true).setText(R.id.tv_description_broadcaster_item, description);
+        } else {
+            helper.setVisible(R.id.tv_description_broadcaster_item, false);
         }
     }
 
