@@ -190,26 +190,30 @@ public class ChainHelper extends FixedItemList {
                 }
             }
             if (this.side == 0) {
-                // Keeps the opposite edge at or past the chosen edge. Unless a member is
+                // Keeps the opposite edge level with the chosen edge. Unless a member is
                 // match-constraint, it also adds a bound against a parent anchor.
                 container.addGreaterThan(this.rightAnchor.variable, this.leftAnchor.variable, 0, 6);
+                container.addGreaterThan(this.leftAnchor.variable, this.rightAnchor.variable, 0, 6);
                 if (!hasMatchConstraint) {
                     container.addGreaterThan(this.leftAnchor.variable, this.parent.rightAnchor.variable, 0, 5);
                 }
             } else if (this.side == 1) {
                 container.addGreaterThan(this.leftAnchor.variable, this.rightAnchor.variable, 0, 6);
+                container.addGreaterThan(this.rightAnchor.variable, this.leftAnchor.variable, 0, 6);
                 if (!hasMatchConstraint) {
-                    container.addGreaterThan(this.leftAnchor.variable, this.parent.leftAnchor.variable, 0, 5);
+                    container.addGreaterThan(this.parent.leftAnchor.variable, this.leftAnchor.variable, 0, 5);
                 }
             } else if (this.side == 2) {
                 container.addGreaterThan(this.bottomAnchor.variable, this.topAnchor.variable, 0, 6);
+                container.addGreaterThan(this.topAnchor.variable, this.bottomAnchor.variable, 0, 6);
                 if (!hasMatchConstraint) {
                     container.addGreaterThan(this.topAnchor.variable, this.parent.bottomAnchor.variable, 0, 5);
                 }
             } else if (this.side == 3) {
                 container.addGreaterThan(this.topAnchor.variable, this.bottomAnchor.variable, 0, 6);
+                container.addGreaterThan(this.bottomAnchor.variable, this.topAnchor.variable, 0, 6);
                 if (!hasMatchConstraint) {
-                    container.addGreaterThan(this.topAnchor.variable, this.parent.topAnchor.variable, 0, 5);
+                    container.addGreaterThan(this.parent.topAnchor.variable, this.topAnchor.variable, 0, 5);
                 }
             }
         }
