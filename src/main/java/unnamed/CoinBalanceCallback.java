@@ -13,9 +13,9 @@ public class CoinBalanceCallback implements GiftDialog.GiftSourceListener {
 
     //余额发生改变回调
     public void onCoinChanged(Double yue) {
-        // Only balances whose integer part is above zero change the text. Zero, values like 0.5,
-        // and negatives leave it as it was. A null balance throws.
-        if (yue.intValue() > 0) {
+        // Only balances of zero or above change the text, including values like 0.5.
+        // Negatives leave it as it was. A null balance throws.
+        if (yue.doubleValue() >= 0) {
             // The balance is shown as a Double string, so 12 appears as "12.0".
             GiftDialog.getBagTotalText(dialog).setText(dialog.getString(R.string.coin_text, yue+""));
         }
