@@ -16,8 +16,8 @@ public class ContactSearchListener implements TextView.OnEditorActionListener {
 
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // An action that arrives without a key event is ignored.
-        if (keyEvent == null) {
+        // An action that arrives without a key event is ignored unless it is editor action 4.
+        if (keyEvent == null && i != 4) {
             return false;
         }
         // The search continues when either the editor action is 4 or the key code is 66.
@@ -26,7 +26,7 @@ public class ContactSearchListener implements TextView.OnEditorActionListener {
         }
         // Only this action value runs the search, but the event is still consumed for other
         // actions.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent == null || keyEvent.getAction() == 1) {
             KeyboardUtil.hide(this.activity);
             String trim = this.activity.etInput.getText().toString().trim();
             if (TextUtils.isEmpty(trim)) {
