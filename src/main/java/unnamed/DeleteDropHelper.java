@@ -82,6 +82,7 @@ public class DeleteDropHelper extends ItemTouchHelper.Callback {
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            isDeleting = false;
             callback.dragState(true);
         }
     }
