@@ -26,15 +26,15 @@ public class EggPresenter implements ConfirmDialog.ConfirmListener {
         // If this returns null, the assignment to purchasePopup.b throws NullPointerException.
         BasePopupView purchasePopup = this.popup.purchasePopup;
         if (purchasePopup instanceof CenterPopupView) {
-            PopupType popupType = PopupType.Center;
+            popupInfo.popupType = PopupType.Center;
         } else if (purchasePopup instanceof BottomPopupView) {
-            PopupType popupType = PopupType.Bottom;
+            popupInfo.popupType = PopupType.Bottom;
         } else if (purchasePopup instanceof AttachPopupView) {
-            PopupType popupType = PopupType.AttachView;
+            popupInfo.popupType = PopupType.AttachView;
         } else if (purchasePopup instanceof ImageViewerPopupView) {
-            PopupType popupType = PopupType.ImageViewer;
+            popupInfo.popupType = PopupType.ImageViewer;
         } else if (purchasePopup instanceof PositionPopupView) {
-            PopupType popupType = PopupType.Position;
+            popupInfo.popupType = PopupType.Position;
         }
 
 

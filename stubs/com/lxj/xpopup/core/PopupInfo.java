@@ -1,6 +1,8 @@
 // Stand-in for XPopup 2.x (com.lxj:xpopup, not served): the options a popup is shown with.
 package com.lxj.xpopup.core;
 
+import com.lxj.xpopup.enums.PopupType;
+
 public class PopupInfo {
     /** Dim the screen behind the popup. */
     public boolean hasShadowBg = true;
@@ -10,4 +12,6 @@ public class PopupInfo {
     public boolean enableDrag = true;
     /** Drop the content on dismiss, so the next show builds it (and calls onCreate) again. */
     public boolean destroyOnDismiss = false;
+    /** The kind of popup these options are for; the builder sets it from the popup's class. */
+    public PopupType popupType;
 }
