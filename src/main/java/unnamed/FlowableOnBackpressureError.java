@@ -47,6 +47,7 @@ public final class FlowableOnBackpressureError<T> extends FlowableOperator<T, T>
                     ColorEvaluator.produced(this, 1);
                     return;
                 }
+                this.upstream.cancel();
                 onError(new AppRuntimeException("could not emit value due to lack of requests"));
             }
         }
