@@ -173,6 +173,9 @@ public class GiftDialog extends BaseDialogFragment implements RadioGroup.OnCheck
      * before. currentFragment decides the branch, so it is updated after every commit.
      */
     public final void switchFragment(Fragment fragment) {
+        if (fragment == this.currentFragment) {
+            return;
+        }
         FragmentTransaction ftActiveFragment = getChildFragmentManager().beginTransaction();
         if (this.currentFragment == null) {
             ftActiveFragment.add(R.id.fl_room_gift, fragment);
