@@ -119,7 +119,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
                 // unbound or past the list end.
                 int clickPosition =  ((PhotoViewHolder)viewHolder).getAdapterPosition();
                 if (clickPosition != RecyclerView.NO_POSITION && data.size() > clickPosition) {
-                    listener.onItemDelete(clickPosition, data.get(posititon));
+                    listener.onItemDelete(clickPosition, data.get(clickPosition));
                 }
             });
 
