@@ -105,9 +105,8 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
                         break;
                     case "camera_video":
                         if (response.getExtra() != null) {
-                            // getStatus is dereferenced without a null check here, so an extra
-                            // with a null status throws.
-                            if (response.getExtra().getStatus().equals("finish")) {
+                            // An extra with a null status is treated as an unfinished call.
+                            if ("finish".equals(response.getExtra().getStatus())) {
                                 // A finished call shows its duration; any other status shows the
                                 // raw content text.
                                 AppBootstrap.setEmojiText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
@@ -118,8 +117,11 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
                             AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         }
 
-                        // Visibility of the media views is not reset in this branch, so it relies
-                        // on the layout's defaults or the last bind.
+                        // Only the text view is shown for a call row.
+                        mediaView.setVisibility(View.GONE);
+                        voiceView.setVisibility(View.GONE);
+                        playView.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
                         break;
                     default:
@@ -172,7 +174,7 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
                         break;
                     case "camera_video":
                         if (response.getExtra() != null) {
-                            if (response.getExtra().getStatus().equals("finish")) {
+                            if ("finish".equals(response.getExtra().getStatus())) {
                                 AppBootstrap.setEmojiText(textView, "通话时长" + ImageLoader.formatCallDuration(response.getExtra().getCallsec()), false);
                             } else {
                                 AppBootstrap.setEmojiText(textView, response.getContent(), false);
@@ -180,12 +182,17 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
                         } else {
                             AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         }
+                        mediaView.setVisibility(View.GONE);
+                        voiceView.setVisibility(View.GONE);
+                        playView.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
                         break;
                     default:
                         mediaView.setVisibility(View.GONE);
                         voiceView.setVisibility(View.GONE);
                         playView.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         AppBootstrap.setEmojiText(textView, response.getContent(), false);
                         break;
