@@ -196,7 +196,7 @@ public final class OggBitstreamSeeker implements SeekingExtractor {
           return false;
         }
       }
-      input.readFully(data, 0, headerLength, false);
+      input.peekFully(data, 0, headerLength, false);
       for (int i = 0; i < headerLength - 3; i++) {
         if (data[i] == 'O'
             && data[i + 1] == 'g'
