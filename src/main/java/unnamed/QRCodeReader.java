@@ -395,7 +395,7 @@ public class QRCodeReader implements Reader {
 
     // But careful that this does not sample off the edge
     // This is positive by how much the inner x loop below would be too large
-    int nudgedTooFarRight = left + (int) ((matrixWidth - 1) * moduleSize) - (right - 1);
+    int nudgedTooFarRight = left + (int) ((matrixWidth - 1) * moduleSize) - right;
     // Pulling left back by up to the nudge keeps the last sample inside the code.
     if (nudgedTooFarRight > 0) {
       if (nudgedTooFarRight > nudge) {
@@ -405,7 +405,7 @@ public class QRCodeReader implements Reader {
       left -= nudgedTooFarRight;
     }
     // See logic above
-    int nudgedTooFarDown = top + (int) ((matrixHeight - 1) * moduleSize) - (bottom - 1);
+    int nudgedTooFarDown = top + (int) ((matrixHeight - 1) * moduleSize) - bottom;
     if (nudgedTooFarDown > 0) {
       if (nudgedTooFarDown > nudge) {
         // Neither way fits; abort
