@@ -55,8 +55,8 @@ public class RefreshFinishTask implements Runnable {
         } else {
             // When onFinish returns Integer.MAX_VALUE, the layout is not moved back below.
             int delayed = refreshLayout.wa.onFinish(refreshLayout, isLoadMore);
-            if (refreshLayout.fa != null && refreshLayout.wa instanceof FooterComponent) {
-                refreshLayout.fa.onFooterFinish((FooterComponent) refreshLayout.wa, isLoadMore);
+            if (refreshLayout.fa != null && refreshLayout.wa instanceof HeaderComponent) {
+                refreshLayout.fa.onHeaderFinish((HeaderComponent) refreshLayout.wa, isLoadMore);
             }
             if (delayed < Integer.MAX_VALUE) {
                 // Only when q or ia is set are synthetic DOWN/MOVE or UP events dispatched, all
