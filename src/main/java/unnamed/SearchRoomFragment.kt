@@ -56,6 +56,7 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
     fun searchRooms(isLoadMore: Boolean, pageIndex: Int, keyword: String) {
         // Remembered so later load-more requests reuse the same search term.
         this.keyword = keyword
+        this.pageIndex = pageIndex
         ApiFactory.getInstance().getHomeRoomList(pageIndex, keyword, SearchRoomObserver(this, isLoadMore))
     }
 }
