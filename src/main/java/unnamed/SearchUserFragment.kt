@@ -118,6 +118,7 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
      */
     fun searchUser2(loadMore: Boolean, page: Int, keyword: String) {
         this.keyword = keyword
+        this.page = page
         ApiFactory.getInstance().searchUser(keyword, page, SearchUserListObserver(this, loadMore))
     }
 
