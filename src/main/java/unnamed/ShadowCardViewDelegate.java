@@ -29,9 +29,9 @@ public class ShadowCardViewDelegate extends CardViewImpl {
          // Clipping to the outline keeps children inside the rounded corners.
          cardView.setClipToOutline(true);
          cardView.setElevation(elevation);
-         // Passes maxElevation as the radius argument, so the drawable's corner radius ends up as
-         // maxElevation, not radius.
-         this.setRadius(CardViewHolder, maxElevation);
+         // The max elevation is set first, so the padding computed by setRadius uses it.
+         this.setMaxElevation(CardViewHolder, maxElevation);
+         this.setRadius(CardViewHolder, radius);
       } else {
          this.useShadowBackground = true;
          ShapeDrawing shapeDrawable = new ShapeDrawing(context.getResources(), backgroundColor, radius, elevation, maxElevation, shadowStartColor, shadowEndColor);
