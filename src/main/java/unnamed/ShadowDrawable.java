@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Shadow padding helpers. The cos 45 term adds the part of a rounded corner that lies outside its
  * inner square.
  */
-public class ShadowDrawable extends Drawable {
+public abstract class ShadowDrawable extends Drawable {
    public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0));
 
    public static float calculateVerticalPadding(float maxShadowSize, float cornerRadius, boolean addPaddingForCorners) {
