@@ -139,7 +139,9 @@ public class ShareFileHelper {
             }
         }
         // Drawn at the left margin and aligned with the band's top and bottom edges.
-        localCanvas.drawBitmap(qrCode, margin, height - qrCodeSize - padding, paint);
+        if (qrCode != null) {
+            localCanvas.drawBitmap(qrCode, margin, height - qrCodeSize - padding, paint);
+        }
 
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
         textPaint.setTypeface(Typeface.SANS_SERIF);
