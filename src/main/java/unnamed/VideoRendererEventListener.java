@@ -98,7 +98,9 @@ public interface VideoRendererEventListener {
         final String decoderName,
         final long initializedTimestampMs,
         final long initializationDurationMs) {
-      MathUtil.checkNotNull(listener);
+      if (listener == null) {
+        return;
+      }
       listener.onVideoDecoderInitialized(
           decoderName, initializedTimestampMs, initializationDurationMs);
     }
@@ -129,12 +131,16 @@ public interface VideoRendererEventListener {
      * Synchronous, like the other dispatch methods that take no handler.
      */
     public void dispatchDroppedFrames(final int count, final long elapsedMs) {
-      MathUtil.checkNotNull(listener);
+      if (listener == null) {
+        return;
+      }
       listener.onDroppedFrames(count, elapsedMs);
     }
 
     public void dispatchVideoInputFormatChanged(final Format format) {
-      MathUtil.checkNotNull(listener);
+      if (listener == null) {
+        return;
+      }
       listener.onVideoInputFormatChanged(format);
     }
 
@@ -144,7 +150,9 @@ public interface VideoRendererEventListener {
     }
 
     public void dispatchVideoEnabled(final DecoderCounters decoderCounters) {
-      MathUtil.checkNotNull(listener);
+      if (listener == null) {
+        return;
+      }
       listener.onVideoEnabled(decoderCounters);
     }
 
