@@ -12,13 +12,6 @@ public class DensityUtil {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    /**
-     * Same conversion as dp2px, under the name the banner adapter calls.
-     */
-    public static int a(float dp) {
-        return dp2px(dp);
-    }
-
     public static int dip2px(int dp) {
         return dp2px(dp);
     }

@@ -84,20 +84,6 @@ public class ImageLoader {
     }
 
     /**
-     * Same as load(Context, ImageView, String), under the name the chat and banner adapters call.
-     */
-    public static void c(Context context, ImageView imageView, String url) {
-        load(context, imageView, url);
-    }
-
-    /**
-     * Same as load(ImageView, String), under the name the float window and admin list call.
-     */
-    public static void a(ImageView imageView, String url) {
-        load(imageView, url);
-    }
-
-    /**
      * Avatars are cropped to a circle.
      */
     public static void loadAvatar(Context context, ImageView imageView, String url) {
@@ -130,13 +116,6 @@ public class ImageLoader {
     }
 
     public static void loadDrawable(Context context, ImageView imageView, int resId) {
-        loadResource(context, imageView, resId);
-    }
-
-    /**
-     * Same as loadResource, under the name the admin list adapter calls.
-     */
-    public static void a(Context context, ImageView imageView, int resId) {
         loadResource(context, imageView, resId);
     }
 
@@ -184,13 +163,6 @@ public class ImageLoader {
         showViews(views);
     }
 
-    /**
-     * Same as showViews, under the name the chat adapters call.
-     */
-    public static void a(View... views) {
-        showViews(views);
-    }
-
     public static void setupViews(View... views) {
         showViews(views);
     }
@@ -206,13 +178,6 @@ public class ImageLoader {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    /**
-     * Same as dp2px, under the name the chat and banner adapters call.
-     */
-    public static int a(Context context, float dp) {
         return dp2px(context, dp);
     }
 

@@ -39,11 +39,4 @@ public class ToastUtil {
     public static void showError(String message) {
         show(message);
     }
-
-    /**
-     * Same as show; the name is the one the account binding screen calls.
-     */
-    public static void b(String message) {
-        show(message);
-    }
 }

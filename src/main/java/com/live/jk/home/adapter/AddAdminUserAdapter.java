@@ -1,6 +1,5 @@
 package com.live.jk.home.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -61,7 +60,7 @@ public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
         if (item == null) {
             return;
         }
-        ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.iv_avatar_item_search), item.getUser_avatar());
+        ImageLoader.load(getContext(), (ImageView) helper.getView(R.id.iv_avatar_item_search), item.getUser_avatar());
         helper.setText(R.id.tv_name_search, item.getUser_nickname())
                 .setText(R.id.tv_age_search, item.getLevel());
 
@@ -69,12 +68,12 @@ public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
         ImageView sexIv = helper.getView(R.id.iv_sex_search);
         ImageView checkIv = helper.getView(R.id.tv_opt_name);
         if (sexType == EUserSexType.USER_SEX_MALE) {
-            ImageLoader.a(getContext(), sexIv, R.drawable.sex_man);
+            ImageLoader.loadResource(getContext(), sexIv, R.drawable.sex_man);
         } else if (sexType == EUserSexType.USER_SEX_FEMALE) {
-            ImageLoader.a(getContext(), sexIv, R.drawable.sex_woman);
+            ImageLoader.loadResource(getContext(), sexIv, R.drawable.sex_woman);
         } else {
             // An unknown gender gets the no-image call for this view instead of a sex icon.
-            ImageLoader.a(new View[]{sexIv});
+            ImageLoader.showViews(sexIv);
         }
 
         // Each bind writes the result back into the item's selector flag, so the flag reflects the

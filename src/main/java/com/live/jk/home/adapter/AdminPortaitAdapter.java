@@ -21,6 +21,6 @@ public class AdminPortaitAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
     @Override
     public void convert(BaseViewHolder helper, SearchUserResponse item) {
         ImageView portrait = helper.getView(R.id.item_portrait);
-        ImageLoader.a(portrait, item.getUser_avatar());
+        ImageLoader.load(portrait, item.getUser_avatar());
     }
 }

@@ -1,7 +1,6 @@
 package com.live.jk.home.adapter;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,9 +29,9 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatTextMessage, BaseVi
         // An empty avatar URL gets the no-image call so a reused row does not keep an earlier
         // user's picture.
         if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
-            ImageLoader.a(new View[]{helper.getView(R.id.iv_avatar)});
+            ImageLoader.showViews(helper.getView(R.id.iv_avatar));
         } else {
-            ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
+            ImageLoader.load(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
         }
         helper.setText(R.id.tv_content, item.getMsg());
         // Identity is compared against the constant, so a message with no identity shows no

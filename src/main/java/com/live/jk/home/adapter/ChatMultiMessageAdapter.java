@@ -5,7 +5,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.LeadingMarginSpan;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -150,9 +149,9 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     return;
                 }
                 if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
-                    ImageLoader.a(new View[]{imgAvatar});
+                    ImageLoader.showViews(imgAvatar);
                 } else {
-                    ImageLoader.c(getContext(), imgAvatar, item.getData().getFrom_account().getUser_avatar());
+                    ImageLoader.load(getContext(), imgAvatar, item.getData().getFrom_account().getUser_avatar());
                 }
                 // With no identity both badges are hidden, so a reused row shows no earlier
                 // badge.
@@ -187,7 +186,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                         public void run() {
                             String nickName = item.getData().getFrom_account().getUser_nickname() + " :" + item.getMsg();
                             SpannableString spannableString = new SpannableString(nickName);
-                            int left = linearLayout.getWidth() + ImageLoader.a(getContext(), 5.0F);
+                            int left = linearLayout.getWidth() + ImageLoader.dp2px(getContext(), 5.0F);
                             spannableString.setSpan(new LeadingMarginSpan.Standard(left, 0), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                             tvAvatarContent.setText(spannableString);
                         }
@@ -195,14 +194,14 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                break;
             case 1:
                 if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
-                    ImageLoader.a(new View[]{helper.getView(R.id.iv_avatar)});
+                    ImageLoader.showViews(helper.getView(R.id.iv_avatar));
                 } else {
-                    ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
+                    ImageLoader.load(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getData().getFrom_account().getUser_avatar());
                 }
                 // Gift line reads "sender 送给了 receiver", followed by the gift logo and a count
                 // shown as "x" plus the number.
                 helper.setText(R.id.tv_gift_info, item.getData().getFrom_account().getUser_nickname() + " 送给了 " + item.getData().getTo_account().getUser_nickname());
-                ImageLoader.c(getContext(), (ImageView) helper.getView(R.id.gift_log), item.getData().getGift().getLogo());
+                ImageLoader.load(getContext(), (ImageView) helper.getView(R.id.gift_log), item.getData().getGift().getLogo());
                 helper.setText(R.id.gift_num, "x" + (item.getData().getGift().getNum()));
 
                 break;

@@ -25,7 +25,7 @@ public class CreateRoomBgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHol
     public void convert(BaseViewHolder helper, ImageBean item) {
         ImageView img = helper.getView(R.id.img);
         ImageView imgCheck = helper.getView(R.id.img_check);
-        ImageLoader.c(getContext(),img,item.imgUrl);
+        ImageLoader.load(getContext(),img,item.imgUrl);
         // Visibility is set in both branches so reused rows do not keep an earlier check mark.
         if(item.isSelector){
             imgCheck.setVisibility(View.VISIBLE);

@@ -22,8 +22,8 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
     /**
      * Both sizes are turned from dp to px once, when the adapter is created.
      */
-    public final int padding = DensityUtil.a(14.0F);
-    public final int corner = DensityUtil.a(9.0F);
+    public final int padding = DensityUtil.dp2px(14.0F);
+    public final int corner = DensityUtil.dp2px(9.0F);
     public Context context;
 
     public HomeBannerAdapter(Context context, List<HomeBannerResponse> mDatas) {
@@ -42,7 +42,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
 
     @Override
     public void onBindView(ImageHolder holder, HomeBannerResponse data, int position, int size) {
-        ImageLoader.c(holder.imageView.getContext(), holder.imageView, data.getImage());
+        ImageLoader.load(holder.imageView.getContext(), holder.imageView, data.getImage());
 
 
     }
@@ -55,8 +55,8 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // A 10 dp margin on each side, converted with the stored context, leaves a gap between
         // pages.
-        layoutParams.setMarginStart(ImageLoader.a(context, 10.0F));
-        layoutParams.setMarginEnd(ImageLoader.a(context, 10.0F));
+        layoutParams.setMarginStart(ImageLoader.dp2px(context, 10.0F));
+        layoutParams.setMarginEnd(ImageLoader.dp2px(context, 10.0F));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ImageHolder(imageView);

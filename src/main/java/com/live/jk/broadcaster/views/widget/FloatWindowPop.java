@@ -79,7 +79,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 toAvatar.setBackgroundResource(R.drawable.ic_hammer_coin);
                 giftLog.setVisibility(View.GONE);
                 itemLayout.setBackgroundResource(R.drawable.float_coin_bg);
-                ImageLoader.a(fromAvatar,floatWindowBean.fromUserAvatarUrl);
+                ImageLoader.load(fromAvatar,floatWindowBean.fromUserAvatarUrl);
                 content.setTextColor(Color.parseColor("#ffffff"));
                 break;
             case 2:
@@ -87,7 +87,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 fromNickName.setText(floatWindowBean.fromUserNickName);
                 content.setText(floatWindowBean.content);
                 content.setTextColor(Color.parseColor("#ffffff"));
-                ImageLoader.a(fromAvatar,floatWindowBean.fromUserAvatarUrl);
+                ImageLoader.load(fromAvatar,floatWindowBean.fromUserAvatarUrl);
                 giftLog.setVisibility(View.GONE);
                 toAvatar.setVisibility(View.GONE);
                 itemLayout.setBackgroundResource(R.drawable.float_egg_bg);
@@ -97,11 +97,11 @@ public class FloatWindowPop extends BasePopupWindow {
                 toNickName.setText(floatWindowBean.toUserNickName);
                 itemLayout.setBackgroundResource(R.drawable.float_gift_bg);
                 content.setText(floatWindowBean.content);
-                ImageLoader.a(fromAvatar,floatWindowBean.fromUserAvatarUrl);
-                ImageLoader.a(toAvatar,floatWindowBean.toUserAvatarUrl);
+                ImageLoader.load(fromAvatar,floatWindowBean.fromUserAvatarUrl);
+                ImageLoader.load(toAvatar,floatWindowBean.toUserAvatarUrl);
                 // Only type 3 shows a receiver and a gift image; the gift image goes through the
                 // context-taking overload.
-                ImageLoader.c(getContext(),giftLog,floatWindowBean.giftLog);
+                ImageLoader.load(getContext(),giftLog,floatWindowBean.giftLog);
                 break;
         }
     }

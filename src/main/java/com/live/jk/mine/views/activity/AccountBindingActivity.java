@@ -99,7 +99,7 @@ public class AccountBindingActivity extends BaseActivity<AccountBindingPresenter
     }
 
     public void onBindSuccess() {
-        ToastUtil.b("绑定成功!");
+        ToastUtil.show("绑定成功!");
         dismissLoading();
         // Reloads user info so the cached open ids and statuses reflect the new binding.
         presenter.getUserInfo();
