@@ -97,7 +97,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         // replaces the adapter contents.
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
-            public void success(List<OnlineBean> data, boolean dataEmpty) {
+            public void success(List<OnlineBean> data, boolean hasMoreData) {
                 mAdapter.setNewInstance(data);
             }
         });
@@ -110,7 +110,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         page++;
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
-            public void success(List<OnlineBean> data, boolean dataEmpty) {
+            public void success(List<OnlineBean> data, boolean hasMoreData) {
                 // Every page's rows are appended, the last one too, and the load-more spinner is
                 // stopped.
                 mAdapter.addData(data);
@@ -125,7 +125,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         page = 1;
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {
             @Override
-            public void success(List<OnlineBean> data, boolean dataEmpty) {
+            public void success(List<OnlineBean> data, boolean hasMoreData) {
                 mAdapter.setNewInstance(data);
                 refreshLayout.finishRefresh();
             }
