@@ -216,7 +216,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         if (list != null) {
             messageList = new ArrayList<>();
             messageList.addAll(list);
-            ((SinglePlayerLiveVideoFragment) fragment).setmChatList(messageList);
+            fragment.setmChatList(messageList);
             chatFragment.setmChatList(messageList);
         }
         // Must run during init. onDestroy unregisters the receiver that this creates.
@@ -271,7 +271,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         }
         // From init the video fragment is not added yet; it takes the intent's response itself.
         if (fragment.isAdded()) {
-            ((SinglePlayerLiveVideoFragment) fragment).setData(enterRoomResponse);
+            fragment.setData(enterRoomResponse);
         }
         chatFragment.setData(enterRoomResponse);
 
@@ -328,9 +328,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 multiMessages.setMsg(message.getMsg());
                 multiMessages.setData(p);
                 if (fragment != null) {
-                    ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(multiMessages);
-                    if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                        ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                    fragment.getMessageAdapter().addData(multiMessages);
+                    if (fragment.getLayoutManager() != null) {
+                        fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                     }
                 }
                 if (chatFragment != null) {
@@ -360,9 +360,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 //添加消息
                 msgEntityPush.setMsg(message.getData().getTo_account().getUser_nickname() + " 被设为管理员");
                 if (fragment != null) {
-                    ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(msgEntityPush);
-                    if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                        ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                    fragment.getMessageAdapter().addData(msgEntityPush);
+                    if (fragment.getLayoutManager() != null) {
+                        fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                     }
                 }
                 if (chatFragment != null) {
@@ -382,9 +382,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 //添加消息
                 msgEntity.setMsg(message.getData().getTo_account().getUser_nickname() + " 被取消管理员");
                 if (fragment != null) {
-                    ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(msgEntity);
-                    if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                        ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                    fragment.getMessageAdapter().addData(msgEntity);
+                    if (fragment.getLayoutManager() != null) {
+                        fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                     }
                 }
                 if (chatFragment != null) {
@@ -407,9 +407,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 multiMessage.setMsg(message.getMsg());
                 multiMessage.setData(pp);
                 if (fragment != null) {
-                    ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(multiMessage);
-                    if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                        ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size(), Integer.MIN_VALUE);
+                    fragment.getMessageAdapter().addData(multiMessage);
+                    if (fragment.getLayoutManager() != null) {
+                        fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);
                     }
                 }
 
@@ -431,9 +431,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 msgEntity1.setMsg(message.getData().getTo_account().getUser_nickname() + " " + message.getMsg());
                 msgEntity1.setData(p3);
                 if (fragment != null) {
-                    ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(msgEntity1);
-                    if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                        ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                    fragment.getMessageAdapter().addData(msgEntity1);
+                    if (fragment.getLayoutManager() != null) {
+                        fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                     }
                 }
                 if (chatFragment != null) {
@@ -453,7 +453,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 // Only the video fragment shows the online count. A message without data is
                 // ignored.
                 if (message.getData() != null)
-                    ((SinglePlayerLiveVideoFragment) fragment).setOnlineNum(message.getData().getNum());
+                    fragment.setOnlineNum(message.getData().getNum());
                 break;
 
             // Closes the activity directly, without calling leaveRoom.
@@ -474,16 +474,16 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 switch (message.getData().getRule_type()) {
                     case "emoji":
                         VideoMicManager.getInstance().interactionFace(message.getData().getUser_id() + "", message.getData().getImage());
-                        ((SinglePlayerLiveVideoFragment) fragment).hostEmoji(message.getData().getUser_id() + "", message.getData().getValue());
+                        fragment.hostEmoji(message.getData().getUser_id() + "", message.getData().getValue());
                         // equals is called on the value of getIs_screen(), so a null value throws
                         // here.
                         if (message.getData().getIs_screen().equals("Y")) {
 
                             msg.setMsg("互动: " + message.getData().getUser_nickname() + " 发送了" + message.getData().getName());
                             if (fragment != null) {
-                                ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(msg);
-                                if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                                    ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                                fragment.getMessageAdapter().addData(msg);
+                                if (fragment.getLayoutManager() != null) {
+                                    fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                                 }
                             }
                             if (chatFragment != null) {
@@ -498,13 +498,13 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                         if (message.getData().getIs_screen().equals("Y")) {
                             msg.setMsg("互动: " + message.getData().getUser_nickname() + " " + message.getData().getName() + "结果为【" + message.getData().getValue() + "】");
                             VideoMicManager.getInstance().interactionFace(message.getData().getUser_id() + "", message.getData().getImage());
-                            ((SinglePlayerLiveVideoFragment) fragment).hostEmoji("" + message.getData().getUser_id(), message.getData().getImage());
+                            fragment.hostEmoji("" + message.getData().getUser_id(), message.getData().getImage());
                             MultiMicManager.getInstance().interactionFace(message.getData().getUser_id() + "", message.getData().getImage());
-                            ((SinglePlayerLiveVideoFragment) fragment).hostEmoji("" + message.getData().getUser_id(), message.getData().getImage());
+                            fragment.hostEmoji("" + message.getData().getUser_id(), message.getData().getImage());
                             if (fragment != null) {
-                                ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(msg);
-                                if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                                    ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+                                fragment.getMessageAdapter().addData(msg);
+                                if (fragment.getLayoutManager() != null) {
+                                    fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
                                 }
                             }
 
@@ -545,9 +545,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         p.setType(message.getType());
         p.setData(dataBean);
         if (fragment != null) {
-            ((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().addData(p);
-            if (((SinglePlayerLiveVideoFragment) fragment).getLayoutManager() != null) {
-                ((SinglePlayerLiveVideoFragment) fragment).getLayoutManager().scrollToPositionWithOffset(((SinglePlayerLiveVideoFragment) fragment).getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
+            fragment.getMessageAdapter().addData(p);
+            if (fragment.getLayoutManager() != null) {
+                fragment.getLayoutManager().scrollToPositionWithOffset(fragment.getMessageAdapter().getData().size() - 1, Integer.MIN_VALUE);
             }
         }
         if (chatFragment != null) {
