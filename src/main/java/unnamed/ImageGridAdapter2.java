@@ -108,16 +108,16 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
         int viewType = getItemViewType(posititon);
         // The add tile hides the delete icon with INVISIBLE so the cell keeps its layout.
         if (viewType == 1) {
-            ((PhotoViewHolder)viewHolder).image.setImageResource(R.drawable.ic_add_image);
-            ((PhotoViewHolder)viewHolder).image.setOnClickListener(v -> listener.openPicker());
+            viewHolder.image.setImageResource(R.drawable.ic_add_image);
+            viewHolder.image.setOnClickListener(v -> listener.openPicker());
 
-            ((PhotoViewHolder)viewHolder).deleteButton.setVisibility(View.INVISIBLE);
+            viewHolder.deleteButton.setVisibility(View.INVISIBLE);
         } else {
-            ((PhotoViewHolder)viewHolder).deleteButton.setVisibility(View.VISIBLE);
-            ((PhotoViewHolder)viewHolder).deleteButton.setOnClickListener(v -> {
+            viewHolder.deleteButton.setVisibility(View.VISIBLE);
+            viewHolder.deleteButton.setOnClickListener(v -> {
                 // The position is read at click time. Clicks are dropped when the holder is
                 // unbound or past the list end.
-                int clickPosition =  ((PhotoViewHolder)viewHolder).getAdapterPosition();
+                int clickPosition =  viewHolder.getAdapterPosition();
                 if (clickPosition != RecyclerView.NO_POSITION && data.size() > clickPosition) {
                     listener.onItemDelete(clickPosition, data.get(clickPosition));
                 }
@@ -158,31 +158,31 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
             if (media.isOriginal()) {
                 ActivityNavigator.newBuilderOf(( "开启原图功能后地址::")).append(media.getOriginalPath()).toString();
             }
-            ((PhotoViewHolder)viewHolder).durationText.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) || PictureMimeType.eqImage(media.getMimeType())
+            viewHolder.durationText.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) || PictureMimeType.eqImage(media.getMimeType())
                     ? View.VISIBLE : View.GONE);
 
 
             // Server statuses Y, C and N each get their own background and label. Any other value
             // shows the in-progress background with a generic label.
             if ("Y".equals(media.getServerStatus())){
-                ((PhotoViewHolder)viewHolder).durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_success);
-                ((PhotoViewHolder)viewHolder).durationText.setText("已通过");
+                viewHolder.durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_success);
+                viewHolder.durationText.setText("已通过");
             } else if ("C".equals(media.getServerStatus())){
-                ((PhotoViewHolder)viewHolder).durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_underway);
-                ((PhotoViewHolder)viewHolder).durationText.setText("审核中");
+                viewHolder.durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_underway);
+                viewHolder.durationText.setText("审核中");
             }else if ("N".equals(media.getServerStatus())){
-                ((PhotoViewHolder)viewHolder).durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_failed);
-                ((PhotoViewHolder)viewHolder).durationText.setText("未通过");
+                viewHolder.durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_failed);
+                viewHolder.durationText.setText("未通过");
             }else {
-                ((PhotoViewHolder)viewHolder).durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_underway);
-                ((PhotoViewHolder)viewHolder).durationText.setText("其他");
+                viewHolder.durationText.setBackgroundResource(R.drawable.bg_edit_pic_status_underway);
+                viewHolder.durationText.setText("其他");
             }
             // Audio shows a fixed placeholder instead of loading through Glide.
             boolean isAudio = PictureMimeType.ofAudio() == chooseModel;
             if (isAudio) {
-                ((PhotoViewHolder)viewHolder).image.setImageResource(R.drawable.picture_audio_placeholder);
+                viewHolder.image.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
-                    Glide.with(((PhotoViewHolder)viewHolder).itemView.getContext())
+                    Glide.with(viewHolder.itemView.getContext())
                             .load(path.startsWith("content://")
                                             && !media.isCut()
                                             && !media.isCompressed()
@@ -190,21 +190,21 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<ImageGridAdapter2.Ph
                             .centerCrop()
                             .placeholder(R.color.app_color_f6)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(((PhotoViewHolder)viewHolder).image);
+                            .into(viewHolder.image);
             }
 
             // Click listeners are attached only when set before binding, and they read the adapter
             // position at click time.
             if (onItemClickListener != null) {
-                ((PhotoViewHolder)viewHolder).itemView.setOnClickListener(v -> {
-                    int adapterPosition = ((PhotoViewHolder) viewHolder).getAdapterPosition();
+                viewHolder.itemView.setOnClickListener(v -> {
+                    int adapterPosition = viewHolder.getAdapterPosition();
                     onItemClickListener.onItemClick(adapterPosition, v);
                 });
             }
 
             if (onItemLongClickListener !=null) {
-                ((PhotoViewHolder)viewHolder).itemView.setOnLongClickListener(v -> {
-                    int adapterPosition = ((PhotoViewHolder) viewHolder).getAdapterPosition();
+                viewHolder.itemView.setOnLongClickListener(v -> {
+                    int adapterPosition = viewHolder.getAdapterPosition();
                     onItemLongClickListener.onItemClick((PhotoViewHolder) viewHolder, adapterPosition, v);
                     // Returning true consumes the long press so no click follows.
                     return true;
