@@ -22,25 +22,25 @@ public class ShadowCardViewDelegate extends CardViewImpl {
       if (shadowStartColor == null && shadowEndColor == null) {
          this.useShadowBackground = false;
          RoundRectDrawable roundRectDrawable = new RoundRectDrawable(backgroundColor, radius);
-         CardViewHolder CardViewHolder = (CardViewHolder)holder;
-         CardViewHolder.drawable = roundRectDrawable;
-         CardViewHolder.cardView.setBackground(roundRectDrawable);
-         View cardView = CardViewHolder.cardView;
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
+         cardViewHolder.drawable = roundRectDrawable;
+         cardViewHolder.cardView.setBackground(roundRectDrawable);
+         View cardView = cardViewHolder.cardView;
          // Clipping to the outline keeps children inside the rounded corners.
          cardView.setClipToOutline(true);
          cardView.setElevation(elevation);
          // The max elevation is set first, so the padding computed by setRadius uses it.
-         this.setMaxElevation(CardViewHolder, maxElevation);
-         this.setRadius(CardViewHolder, radius);
+         this.setMaxElevation(cardViewHolder, maxElevation);
+         this.setRadius(cardViewHolder, radius);
       } else {
          this.useShadowBackground = true;
          ShapeDrawing shapeDrawable = new ShapeDrawing(context.getResources(), backgroundColor, radius, elevation, maxElevation, shadowStartColor, shadowEndColor);
-         CardViewHolder CardViewHolder = (CardViewHolder)holder;
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
          // Must be set before updatePadding, which reads it to size the padding.
-         shapeDrawable.addPaddingForCorners = CardViewHolder.getAddPaddingForCorners();
+         shapeDrawable.addPaddingForCorners = cardViewHolder.getAddPaddingForCorners();
          shapeDrawable.invalidateSelf();
-         CardViewHolder.drawable = shapeDrawable;
-         CardViewHolder.cardView.setBackground(shapeDrawable);
+         cardViewHolder.drawable = shapeDrawable;
+         cardViewHolder.cardView.setBackground(shapeDrawable);
          this.updatePadding(holder);
       }
    }
@@ -78,9 +78,9 @@ public class ShadowCardViewDelegate extends CardViewImpl {
    public void onPreventCornerOverlapChanged(CardHost holder) {
       if (this.useShadowBackground) {
          ShapeDrawing shapeDrawable = this.getShapeDrawable(holder);
-         CardViewHolder CardViewHolder = (CardViewHolder)holder;
-         shapeDrawable.setAddPaddingForCorners(CardViewHolder.getAddPaddingForCorners());
-         this.updatePadding(CardViewHolder);
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
+         shapeDrawable.setAddPaddingForCorners(cardViewHolder.getAddPaddingForCorners());
+         this.updatePadding(cardViewHolder);
       } else {
          // Re-applying the current radius refreshes the corner padding flags and the view padding.
          this.setRadius(holder, this.getRadius(holder));
@@ -171,17 +171,17 @@ public class ShadowCardViewDelegate extends CardViewImpl {
 
          ((CardViewHolder)holder).setPadding(shadowPadding.left, shadowPadding.top, shadowPadding.right, shadowPadding.bottom);
       } else {
-         CardViewHolder CardViewHolder = (CardViewHolder)holder;
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
          // Without compat padding the platform draws the shadow outside the bounds, so no padding
          // is needed.
-         if (!CardViewHolder.cardView.getUseCompatPadding()) {
-            CardViewHolder.setPadding(0, 0, 0, 0);
+         if (!cardViewHolder.cardView.getUseCompatPadding()) {
+            cardViewHolder.setPadding(0, 0, 0, 0);
          } else {
             float radius = this.getRadius(holder);
             float addPaddingForCorners = this.getMaxElevation(holder);
-            int hPadding = (int)Math.ceil(ShapeDrawing.calculateHorizontalPadding(radius, addPaddingForCorners, CardViewHolder.getAddPaddingForCorners()));
-            int vPadding = (int)Math.ceil(ShapeDrawing.calculateVerticalPadding(radius, addPaddingForCorners, CardViewHolder.getAddPaddingForCorners()));
-            CardViewHolder.setPadding(hPadding, vPadding, hPadding, vPadding);
+            int hPadding = (int)Math.ceil(ShapeDrawing.calculateHorizontalPadding(radius, addPaddingForCorners, cardViewHolder.getAddPaddingForCorners()));
+            int vPadding = (int)Math.ceil(ShapeDrawing.calculateVerticalPadding(radius, addPaddingForCorners, cardViewHolder.getAddPaddingForCorners()));
+            cardViewHolder.setPadding(hPadding, vPadding, hPadding, vPadding);
          }
       }
    }
@@ -211,9 +211,9 @@ public class ShadowCardViewDelegate extends CardViewImpl {
          this.updatePadding(holder);
       } else {
          RoundRectDrawable roundRectDrawable = this.getRoundRectDrawable(holder);
-         CardViewHolder CardViewHolder = (CardViewHolder)holder;
-         boolean useCompatPadding = CardViewHolder.cardView.getUseCompatPadding();
-         boolean addPaddingForCorners = CardViewHolder.getAddPaddingForCorners();
+         CardViewHolder cardViewHolder = (CardViewHolder)holder;
+         boolean useCompatPadding = cardViewHolder.cardView.getUseCompatPadding();
+         boolean addPaddingForCorners = cardViewHolder.getAddPaddingForCorners();
          // The drawable is only changed and redrawn when the radius or one of the padding flags
          // differs.
          if (radius != roundRectDrawable.cornerRadius || roundRectDrawable.useCompatPadding != useCompatPadding || roundRectDrawable.addPaddingForCorners != addPaddingForCorners) {
@@ -227,14 +227,14 @@ public class ShadowCardViewDelegate extends CardViewImpl {
          // Always true here, since this is the non-shadow branch; the view padding is recomputed
          // on every call, even when nothing changed.
          if (!this.useShadowBackground) {
-            if (!CardViewHolder.cardView.getUseCompatPadding()) {
-               CardViewHolder.setPadding(0, 0, 0, 0);
+            if (!cardViewHolder.cardView.getUseCompatPadding()) {
+               cardViewHolder.setPadding(0, 0, 0, 0);
             } else {
-               float cornerRadius = this.getRadius(CardViewHolder);
-               float vPadding = this.getMaxElevation(CardViewHolder);
-               int hPadding = (int)Math.ceil(ShapeDrawing.calculateHorizontalPadding(cornerRadius, vPadding, CardViewHolder.getAddPaddingForCorners()));
-               int vPadding2 = (int)Math.ceil(ShapeDrawing.calculateVerticalPadding(cornerRadius, vPadding, CardViewHolder.getAddPaddingForCorners()));
-               CardViewHolder.setPadding(hPadding, vPadding2, hPadding, vPadding2);
+               float cornerRadius = this.getRadius(cardViewHolder);
+               float vPadding = this.getMaxElevation(cardViewHolder);
+               int hPadding = (int)Math.ceil(ShapeDrawing.calculateHorizontalPadding(cornerRadius, vPadding, cardViewHolder.getAddPaddingForCorners()));
+               int vPadding2 = (int)Math.ceil(ShapeDrawing.calculateVerticalPadding(cornerRadius, vPadding, cardViewHolder.getAddPaddingForCorners()));
+               cardViewHolder.setPadding(hPadding, vPadding2, hPadding, vPadding2);
             }
          }
       }
