@@ -198,7 +198,6 @@ public class RoomPersonDialog2 extends Dialog implements View.OnClickListener, C
         roundedImageView.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), PersonalActivity.class);
             intent.putExtra("0x001", userInfo.getUser().getUser_id());
-            String roomType = AppPreferences.getInstance().preferences.getString("room_type", "") + "=roomType";
             getContext().startActivity(intent);
         });
 

@@ -145,9 +145,6 @@ public class MultiMicManager implements View.OnClickListener {
     }
     
     public void dismissDialog() {
-        // The message string is built but never used.
-        String message = roomUserInfoDialog + "=roomUserInfoDialog";
-        
         if (roomUserInfoDialog != null && roomUserInfoDialog.isShowing()) {
             roomUserInfoDialog.dismiss();
         }

@@ -58,8 +58,6 @@ public class HomeChildPresenter extends BasePresenter<HomeChildFragment> impleme
 
             @Override
             public void success(List<HomeRoomResponse> list,boolean hasMore) {
-                // tagName is built on every success but is never read.
-                String tagName = page + "=" + "page";
                 if (page == 1) {
                     view.finishRefresh(list);
                 }else {

@@ -456,7 +456,6 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         // Each case turns the IM message into a ChatMultiMessage, appends it to both the room view
         // and the chat page, and scrolls each one to the end. Some cases also update seat state
         // through MultiMicManager.
-        String s = message.getType() + "=message.getType";
         switch (message.getType()) {
             case "send_room_chat":
                 ChatMultiMessage message1 = new ChatMultiMessage();

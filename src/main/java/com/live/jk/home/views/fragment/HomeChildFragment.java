@@ -96,7 +96,6 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        String state = hidden + "=hidden";
     }
 
 

@@ -183,7 +183,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // added before addAll and before the title loop so ids and titles stay aligned.
         list.add(lableBean1);
         roomLableBeans.addAll(list);
-        String sizeText = roomLableBeans.size() + "=roomLableBeans.size()";
 
         final List<String> table = new ArrayList<>();
         // Mirrors roomLableBeans.get(0). Titles and ids both come out at size list.size() + 1.

@@ -1221,7 +1221,6 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     @Override
     public void update(AudioMicLayout micLayout, int type, RoomUserInfoResponse roomUserInfoResponse) {
         isHostClick = false;
-        String ss = micLayout.getIndex() + "=layout.getIndex" + type + "=type";
         // The host gets the seat-management dialog. Everyone else can only take an empty, unlocked
         // seat.
         if (isHost) {

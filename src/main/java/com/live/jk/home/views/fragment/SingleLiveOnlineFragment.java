@@ -114,7 +114,6 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int positon) {
-                String msg = "positon=" + positon;
                 OnlineBean info = (OnlineBean) adapter.getItem(positon);
                 if (listenr != null) {
                     listenr.setDialog(info);
