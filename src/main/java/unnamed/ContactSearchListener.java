@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.live.jk.message.entity.contact.EContactType;
@@ -16,17 +17,17 @@ public class ContactSearchListener implements TextView.OnEditorActionListener {
 
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // An action that arrives without a key event is ignored unless it is editor action 4.
-        if (keyEvent == null && i != 4) {
+        // An action that arrives without a key event is ignored unless it is the send action.
+        if (keyEvent == null && i != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
-        // The search continues when either the editor action is 4 or the key code is 66.
-        if (i != 4 && keyEvent.getKeyCode() != 66) {
+        // The search continues when either the editor action is send or the key is enter.
+        if (i != EditorInfo.IME_ACTION_SEND && keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // Only this action value runs the search, but the event is still consumed for other
         // actions.
-        if (keyEvent == null || keyEvent.getAction() == 1) {
+        if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
             KeyboardUtil.hide(this.activity);
             String trim = this.activity.etInput.getText().toString().trim();
             if (TextUtils.isEmpty(trim)) {
