@@ -194,20 +194,6 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         List list = (List) getIntent().getSerializableExtra("MSG_LIST");
         if (enterRoomResponse != null) {
             enterRoomSuccess(enterRoomResponse);
-            tvTitle.setText(enterRoomResponse.getRoom_detail().getRoom_name());
-            tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人, " + " 礼物" + enterRoomResponse.getRoom_detail().getGift_num());
-            if (enterRoomResponse.getRoom_detail().getRoom_background() != null) {
-                ImageLoader.load(this, imgBg, enterRoomResponse.getRoom_detail().getRoom_background());
-            }
-            isCollection = enterRoomResponse.getRoom_detail().getIs_collection();
-            // A null flag counts as not collected, so the collect button is shown. A non-numeric
-            // flag makes parseInt throw NumberFormatException.
-            if (isCollection != null && Integer.parseInt(isCollection) > 0) {
-                tvCollecttion.setVisibility(View.GONE);
-            } else {
-                tvCollecttion.setVisibility(View.VISIBLE);
-
-            }
         } else {
             presenter.enterRoom(RoomBaseNew.getInstance().getRoomId());
         }
@@ -278,6 +264,8 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         onlineFragment.setData(enterRoomResponse);
 
         isCollection = enterRoomResponse.getRoom_detail().getIs_collection();
+        // A null flag counts as not collected, so the collect button is shown. A non-numeric
+        // flag makes parseInt throw NumberFormatException.
         if (isCollection != null && Integer.parseInt(isCollection) > 0) {
             tvCollecttion.setVisibility(View.GONE);
         } else {
