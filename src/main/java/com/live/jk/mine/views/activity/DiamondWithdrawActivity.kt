@@ -101,10 +101,6 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
             }
             R.id.img_withdraw_confirm -> {
                 if (withdrawConfig == null) return
-                if (edt_withdraw.text.length == 0) {
-                    ToastUtil.showToast("请输入提现金额")
-                    return
-                }
                 if (edt_withdraw.text.toString().toFloatOrNull() == null) {
                     ToastUtil.showToast("请输入提现金额")
                     return
@@ -128,7 +124,7 @@ class DiamondWithdrawActivity : BaseActivity<DiamondWithdrawPresenter>(), UserLi
                         return
                     }
                 }
-                // Never reached with an empty field, since the length check above already returns
+                // Never reached with an empty field, since the number check above already returns
                 // in that case.
                 if (edt_withdraw.text.isEmpty()) {
                     ToastUtil.showToast("请输入提现金额")
