@@ -922,7 +922,7 @@ public class Backend {
             c.from = me.id;
             c.to = to.id;
             c.category = r.s("room_category", "video");
-            c.roomId = str(c.id);
+            c.roomId = str(seq++); // the call's room has an id of its own
             calls.put(c.id, c);
             callSignal(c, "apply_camera", "视频邀请", obj("timeout", 30));
             return obj("camera_id", str(c.id), "room_id", c.roomId);

@@ -40,11 +40,10 @@ public class FirstChargeDialog extends BaseDialogFragment {
         Bundle arguments = getArguments();
         // Expects the "FIRST_CHARGE" argument; getArguments() must not be null.
         List firstChargeBeans = (List) arguments.getSerializable("FIRST_CHARGE");
-        // The close button is only looked up when the list is present, so a null list leaves it
-        // null and the listener call below throws.
+        // Without the list the offers stay empty, but the dialog can still be closed.
+        closeButton=view.findViewById(R.id.ic_dialog_close);
         if (firstChargeBeans != null) {
             chargeList=view.findViewById(R.id.charge_item);
-            closeButton=view.findViewById(R.id.ic_dialog_close);
             chargeAdapter=new FirstChargeAdapter(firstChargeBeans);
             chargeList.setLayoutManager(new LinearLayoutManager(getContext()));
             chargeList.setAdapter(chargeAdapter);

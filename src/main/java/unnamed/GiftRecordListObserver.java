@@ -16,11 +16,8 @@ public class GiftRecordListObserver extends BaseEntityListObserver<GiftRecordBea
     @Override
     public void success(List<GiftRecordBean> data, boolean hasNextPage)
     {
-        // The view is updated only when hasNextPage is true. The view must be a SmashEggActivity,
-        // or the cast throws.
-        if (hasNextPage)
-        {
-            ((SmashEggActivity)presenter.view).updateGiftRecords(data);
-        }
+        // Every page is shown, the last one too. The view must be a SmashEggActivity, or the cast
+        // throws.
+        ((SmashEggActivity)presenter.view).updateGiftRecords(data);
     }
 }

@@ -21,7 +21,7 @@ public class HammerCountWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text counts as zero. Non-numeric or too-large input makes parseInt throw.
+        // Empty text counts as zero; the field takes six digits at most, so parseInt succeeds.
         int num = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
         HammerPurchaseFragment.setCount(fragment, num);
         HammerPurchaseFragment.getTotalCoinView(fragment).setText(num * HammerPurchaseFragment.getEggCoin(fragment) + "");

@@ -20,7 +20,7 @@ public class HammerPriceWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Empty text counts as zero. Non-numeric or too-large input makes parseInt throw.
+        // Empty text counts as zero; the field takes six digits at most, so parseInt succeeds.
         int num = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
 
         // Total is unit price times count, e.g. 30 × 4 = 120. Large counts can overflow int.

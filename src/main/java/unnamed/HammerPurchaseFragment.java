@@ -80,7 +80,7 @@ public class HammerPurchaseFragment extends BaseDialogFragment {
 
         purchaseButton = view.findViewById(R.id.btn_purchase);
         purchaseButton.setOnClickListener(v -> {
-            // Buys the typed amount, not count; a non-numeric entry throws NumberFormatException.
+            // Buys the typed amount, not count; the field takes only digits, six at most.
             if (!numberInput.getText().toString().isEmpty()) {
                 int amount = Integer.parseInt(numberInput.getText().toString());
                 listener.onPurchase(amount);

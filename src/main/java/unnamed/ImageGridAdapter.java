@@ -154,9 +154,6 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
                 if (index == RecyclerView.NO_POSITION || media.size() <= index) {
                     return;
                 }
-                // The cap is reset to the size before removal. Example: five items with max 9
-                // leave max 5 and four items, so the add tile returns.
-                maxSelectNum = media.size();
                 media.remove(index);
                 notifyItemRemoved(index);
                 // Rebinds the shifted rows after the removed index.

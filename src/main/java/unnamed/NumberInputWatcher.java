@@ -22,7 +22,7 @@ public class NumberInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Empty text counts as zero. Non-numeric or too-large input makes parseInt throw.
+        // Empty text counts as zero; the field takes six digits at most, so parseInt succeeds.
         int num = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
         popup.count = num;
         popup.totalCoinText.setText(num * popup.eggPrice + "");

@@ -92,8 +92,8 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Page is incremented before the request, so a failed load-more still advances the page;
-        // keyword must already be set by searchUser2.
+        // Page is incremented before the request, and a failed load-more steps it back; keyword
+        // must already be set by searchUser2.
         searchUser2(true, ++page, keyword!!)
     }
 
@@ -108,8 +108,15 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
                 owner.searchUserAdapter.setNewInstance(entityList)
             }
             // The response can arrive before the view exists, so the lateinit refresh layout is
-            // checked first to avoid UninitializedPropertyAccessException.
-            if (owner::refreshLayout.isInitialized) owner.getRefreshLayout()?.finishLoadMore()
+            // checked first to avoid UninitializedPropertyAccessException. Load-more stops at the
+            // last page, and a fresh search with more pages starts it again.
+            if (owner::refreshLayout.isInitialized) owner.getRefreshLayout()?.finishLoadMore()?.setNoMoreData(!isHasMore)
+        }
+
+        override fun error() {
+            // A failed load-more asks for the same page again next time.
+            if (loadMore) owner.page--
+            if (owner::refreshLayout.isInitialized) owner.getRefreshLayout()?.finishLoadMore(false)
         }
     }
 

@@ -105,6 +105,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     private void notifyRefresh() {
         // A refresh reloads from the first page, so more data may follow again.
         noMoreData = false;

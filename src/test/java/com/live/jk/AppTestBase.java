@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -205,6 +209,24 @@ public abstract class AppTestBase {
         Field field = ZegoLiveRoom.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(ZGManager.getInstance().getZegoLiveRoom());
+    }
+
+    /** Where the animation that the view or one of its parents plays leaves it at its end: the x and y offset. */
+    protected static List<Float> animationEnd(View view) {
+        while (view.getAnimation() == null) {
+            view = (View) view.getParent();
+        }
+        return animationEnd(view.getAnimation());
+    }
+
+    protected static List<Float> animationEnd(Animation animation) {
+        animation.initialize(100, 100, 100, 100);
+        animation.setStartTime(0);
+        Transformation end = new Transformation();
+        animation.getTransformation(animation.getDuration(), end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        return List.of(values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]);
     }
 
     /** Clicks the view, then lets the main looper run so that the next debounced (ButterKnife) click counts. */

@@ -54,7 +54,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
         });
         purchaseButton = rootView.findViewById(R.id.btn_purchase);
         purchaseButton.setOnClickListener(v -> {
-            // Throws NumberFormatException if the field is empty or not a number.
+            // Throws NumberFormatException if the field is empty; it takes only digits, six at most.
             int countPurchase = Integer.parseInt(numberInput.getText().toString());
             purchaseListener.onPurchase(countPurchase);
         });

@@ -41,14 +41,14 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
 
 
     @Override
-    public Animation onCreateShowAnimation() {
+    public Animation onCreateDismissAnimation() {
         // Moves the view from its own position down by one full height of itself, over 200 ms.
         return createTranslateAnimation(0f, 0f, 0f, 1f);
     }
 
     @Override
-    public Animation onCreateDismissAnimation() {
-        // The reverse of j(): it slides from one height below back to its own position.
+    public Animation onCreateShowAnimation() {
+        // The reverse of dismissing: it slides from one height below back to its own position.
         return createTranslateAnimation(0f, 0f, 1f, 0f);
     }
 

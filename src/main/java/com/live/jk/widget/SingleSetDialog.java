@@ -32,13 +32,13 @@ public class SingleSetDialog extends BasePopupWindow {
     }
 
     @Override
-    public Animation onCreateShowAnimation() {
-        // Slides from its own position down by its full height over 200 ms; l() plays the reverse.
+    public Animation onCreateDismissAnimation() {
+        // Slides from its own position down by its full height over 200 ms; showing plays the reverse.
         return createTranslateAnimation(0f, 0f, 0f, 1f);
     }
 
     @Override
-    public Animation onCreateDismissAnimation() {
+    public Animation onCreateShowAnimation() {
         return createTranslateAnimation(0f, 0f, 1f, 0f);
     }
 

@@ -2,23 +2,32 @@ package com.live.jk.broadcaster;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.hhwjy.R;
 import com.live.jk.AppTestBase;
+import com.live.jk.broadcaster.entity.EBroadcasterType;
+import com.live.jk.broadcaster.presenter.fragment.BroadCastUserFragment;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.fragment.BroadcasterChildFragment;
 import com.live.jk.broadcaster.views.fragment.BroadcasterFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.EAttentionStatus;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.backend.Backend;
 import unnamed.BroadcastUserAdapter;
@@ -52,6 +61,15 @@ public class BroadcasterTest extends AppTestBase {
         assertTrue(await(() -> ((BroadcastUserAdapter) list.getAdapter()).getData().stream()
                 .anyMatch(u -> u.getUser_nickname().equals(user.nickname))));
         assertArrayEquals(new String[]{"用户", "主播"}, BroadcasterFragment.getTitles((BroadcasterFragment) main.fragments.get(1)));
+        // turned, the screen gets the tab's pages back, each with its own list
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        turned.get().findViewById(R.id.rl_broadcaster_main).performClick();
+        assertNotNull(await(() -> turned.get().findViewById(R.id.user_list)));
+        List<Fragment> pages = turned.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).collect(Collectors.toList());
+        assertEquals("user", pages.stream().filter(BroadCastUserFragment.class::isInstance).map(f -> ((BroadCastUserFragment) f).keyword).findFirst().get());
+        assertEquals(EBroadcasterType.BROADCASTER_RECOMMEND, pages.stream().filter(BroadcasterChildFragment.class::isInstance)
+                .map(f -> ((BroadcasterChildFragment) f).type).findFirst().get());
     }
 
     @Test

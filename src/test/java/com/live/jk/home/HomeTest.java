@@ -20,7 +20,9 @@ import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.HomeRoomResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -137,6 +139,9 @@ public class HomeTest extends AppTestBase {
                 : names(search.roomFragment.getSearchRoomAdapter().getData())));
         RecyclerView users = await(() -> search.userFragment.getView()).findViewById(R.id.rv_search);
         assertEquals("星星", ((TextView) await(() -> row(users, R.id.tv_name_search))).getText().toString());
+        Field noMore = SmartRefreshLayout.class.getDeclaredField("noMoreData");
+        noMore.setAccessible(true);
+        assertEquals(true, noMore.get(search.userFragment.getView().findViewById(R.id.srl_search))); // one page: no load-more
         tap(row(users, R.id.ll_no_attention_search));
         assertTrue(await(() -> signUp("13800000405").following.contains(star.id)));
         assertTrue(await(() -> row(users, R.id.ll_attention_search).getVisibility() == View.VISIBLE));

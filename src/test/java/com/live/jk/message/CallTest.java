@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.live.hhwjy.R;
@@ -17,6 +18,7 @@ import com.live.jk.single.views.OneToOneChatActivity;
 import com.live.jk.single.views.OneToOneEndActivity;
 import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.jk.single.views.SingleConnectActivity;
+import com.zego.zegoliveroom.ZegoRoomServer;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Backend;
@@ -34,8 +37,8 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CallTest extends AppTestBase {
 
-    /** The screen of that type the app started (IM messages start call screens from the app's context). */
-    static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+    /** The intent of the screen of that type the app started (IM messages start call screens from the app's context). */
+    static Intent started(Class<? extends Activity> type) throws InterruptedException {
         Intent intent = await(() -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (i.getComponent().getClassName().equals(type.getName())) {
@@ -45,7 +48,11 @@ public class CallTest extends AppTestBase {
             return null;
         });
         assertNotNull(type.getSimpleName() + " not started", intent);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    static <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
     }
 
     static Backend.Call call(Backend.User from, Backend.User to) {
@@ -72,6 +79,25 @@ public class CallTest extends AppTestBase {
         OneToOneEndActivity end = open(OneToOneEndActivity.class);
         assertEquals("finish", c.status);
         assertEquals(caller.nickname, end.tvUserName.getText().toString());
+    }
+
+    /** The other side's camera going off covers its video and leaves one's own camera as it was; Back ends the call. */
+    @Test
+    public void remoteCameraOffThenCallLeftByBack() throws Exception {
+        Backend.User caller = signUp("13800000309");
+        openMain("13800000310");
+        Backend.Call c = call(caller, signUp("13800000310"));
+        open(SingleConnectActivity.class).imgAnswer.performClick();
+        ActivityController<OneToOneChatActivity> screen = Robolectric.buildActivity(OneToOneChatActivity.class, started(OneToOneChatActivity.class)).setup();
+        OneToOneChatActivity talk = screen.get();
+        await(() -> talk.cameraId);
+        talk.onRemoteCameraStatusUpdate(String.valueOf(caller.id), ZegoRoomServer.DEVICE_CLOSED, 0); // as the engine reports it
+        assertEquals(View.VISIBLE, talk.imgBigBlur.getVisibility());
+        tap(talk.imgSwitch);
+        assertEquals(false, engine("cameraEnabled"));
+        talk.onBackPressed();
+        screen.pause().stop().destroy();
+        assertTrue(await(() -> "finish".equals(c.status)));
     }
 
     /** The caller's ringing screen has no answer button; once answered each beat is paid, and the end page shows the cost. */

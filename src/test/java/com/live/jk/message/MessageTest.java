@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.hhwjy.R;
 import com.live.jk.AppTestBase;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.message.entity.contact.EContactType;
 import com.live.jk.message.views.activity.ContactActivity;
 import com.live.jk.message.views.activity.GiftRecordActivity;
 import com.live.jk.message.views.activity.MessageNotificationActivity;
@@ -125,5 +126,9 @@ public class MessageTest extends AppTestBase {
         assertEquals(idol.nickname, rowText(list, 0, R.id.tv_name_contact_message));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_friend_status_contact_message).performClick();
         assertTrue(await(() -> !me.following.contains(idol.id)));
+        // turned, the screen gets its tabs back, each with its own list
+        ContactActivity turned = Robolectric.buildActivity(ContactActivity.class, new Intent().putExtra("0x003", 1)).setup().recreate().get();
+        assertTrue(turned.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ContactChildFragment && ((ContactChildFragment) f).contactType == EContactType.CONTACT_ATTENTION));
     }
 }

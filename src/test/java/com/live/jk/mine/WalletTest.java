@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.hhwjy.R;
+import com.live.jk.mine.entity.EWalletDetailType;
 import com.live.jk.mine.views.activity.*;
 import com.live.jk.mine.views.fragment.WalletDetailChildFragment;
 import com.live.jk.name_auth.view.NameAuthActivity;
@@ -52,6 +53,10 @@ public class WalletTest extends MineAreaTest {
         Object[] tabs = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WalletDetailChildFragment).toArray();
         RecyclerView list = ((WalletDetailChildFragment) tabs[detail.viewPager.getCurrentItem()]).recyclerView;
         assertEquals("兑换金币-100", rowText(list, 0, R.id.tv_description_wallet_detail_child) + rowText(list, 0, R.id.tv_description_value_wallet_detail_child));
+        // turned, the screen gets its tabs back, each with its own list
+        WalletDetailActivity turned = Robolectric.buildActivity(WalletDetailActivity.class).setup().recreate().get();
+        assertEquals(EWalletDetailType.WALLET_DETAIL_MONEY_TYPE, turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WalletDetailChildFragment).map(f -> ((WalletDetailChildFragment) f).walletDetailType).findFirst().get());
     }
 
     @Test

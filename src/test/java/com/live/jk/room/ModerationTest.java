@@ -91,6 +91,7 @@ public class ModerationTest extends RoomCase {
     public void roomInfoShowsTheRoomAndMakesTheGuestAdmin() throws Exception {
         enterWithGuest(null, "13900000069", "13900000070");
         screen.fragment.roomBottomLayout.findViewById(R.id.iv_setting).performClick();
+        assertEquals(List.of(0f, 0f), animationEnd(inWindows(R.id.room_info))); // the settings slide in
         inWindows(R.id.room_info).performClick();
         RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, nextStarted(screen)).setup().get();
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_room_online_count)).getText().toString());

@@ -49,6 +49,7 @@ public class VoiceRoomTest extends RoomCase {
         screen.onBackPressed(); // only minimises
         assertTrue(RoomBaseNew.getInstance().isMini() && !screen.isFinishing());
         screen.findViewById(R.id.iv_menu).performClick();
+        assertEquals(List.of(0f, 0f), animationEnd(inWindows(R.id.room_exit))); // the menu slides in
         inWindows(R.id.room_exit).performClick();
         until("left", () -> !room.online.contains(me().id) && screen.isFinishing());
     }

@@ -44,6 +44,10 @@ public class ContributionTest extends RoomTestBase {
                 .filter(ContributionChildFragment.class::isInstance).map(ContributionChildFragment.class::cast)
                 .filter(f -> f.type == ECloseListType.CLOSE_LIST_TYPE_TOTAL).findFirst().get();
         assertNotNull(await(() -> total.adapter.getData().size() == 3));
+        // turned, the screen gets its tabs back, each with its own list
+        ContributionChildFragment turned = fragment(Robolectric.buildActivity(ContributionActivity.class, intent).setup().recreate().get(),
+                ContributionChildFragment.class);
+        assertNotNull(await(() -> turned.adapter != null && turned.adapter.getData().size() == 2));
     }
 
     @Test
@@ -59,5 +63,8 @@ public class ContributionTest extends RoomTestBase {
         day.rootView.findViewById(R.id.ll_cent_close_list_footer).performClick();
         CloseAllListActivity all = Robolectric.buildActivity(CloseAllListActivity.class, nextStarted(close)).setup().get();
         assertNotNull(await(() -> all.adapter.getData().size() == 3));
+        CloseListChildFragment turned = fragment(Robolectric.buildActivity(CloseListActivity.class, intent).setup().recreate().get(),
+                CloseListChildFragment.class);
+        assertNotNull(await(() -> turned.adapter != null && turned.adapter.getData().size() == 2));
     }
 }

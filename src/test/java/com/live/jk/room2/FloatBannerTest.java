@@ -14,6 +14,7 @@ import com.live.jk.mine.views.activity.PayActivity;
 import com.tencent.imsdk.TIMLocalServer;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class FloatBannerTest extends RoomTestBase {
         FloatWindowManager banners = FloatWindowManager.getInstance();
         assertNotNull(await(() -> banners.pop != null && banners.pop.isShowing() && banners.beans.size() == 1));
         assertEquals("x1", banners.pop.content.getText().toString());
+        assertEquals(List.of(0f, 0f), animationEnd(banners.pop.onCreateShowAnimation())); // it slides in
         assertEquals("送给" + UserManager.getInstance().getNickName(), banners.pop.toNickName.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // a banner stays 3 s
         assertEquals("x2", banners.pop.content.getText().toString());
@@ -59,5 +61,11 @@ public class FloatBannerTest extends RoomTestBase {
         assertEquals(1, dialog.chargeAdapter.getItemCount());
         dialog.rechargeButton.performClick();
         assertEquals(PayActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        main.firstChargeList = null; // the icon shows, but the offers are not there
+        offer.performClick();
+        FirstChargeDialog bare = await(() -> (FirstChargeDialog) main.getSupportFragmentManager().findFragmentByTag("firstChargeDialog"));
+        bare.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("firstChargeDialog"));
     }
 }

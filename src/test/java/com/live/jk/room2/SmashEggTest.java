@@ -54,6 +54,8 @@ public class SmashEggTest extends RoomTestBase {
         assertNotNull(await(() -> count.getText().toString().equals("4")));
         assertEquals(1, me.eggLog.size());
         assertFalse(me.bag.isEmpty());
+        tap(egg.findViewById(R.id.egg_record)); // one page of records, the last
+        assertNotNull(await(() -> egg.giftRecords != null && egg.giftRecords.size() == 1));
     }
 
     @Test
@@ -64,7 +66,8 @@ public class SmashEggTest extends RoomTestBase {
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips);
         assertEquals("锤子数量不足，请购买锤子", tips.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        buy(egg, "5");
+        buy(egg, "12345678901"); // more digits than a count has: the field keeps six
+        assertEquals("123456", ((HammerPurchaseFragment) egg.getSupportFragmentManager().findFragmentByTag("11")).numberInput.getText().toString());
         assertNotNull(await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
     }
 

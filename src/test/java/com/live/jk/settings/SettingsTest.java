@@ -144,6 +144,10 @@ public class SettingsTest extends AppTestBase {
         RecyclerView grid = feedback.findViewById(R.id.rv_feedback);
         tap(await(() -> grid.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.fiv));
         pick(feedback, picture("f1.jpg"), picture("f2.jpg"));
+        tap(await(() -> grid.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.iv_del)); // one taken out again
+        tap(await(() -> grid.findViewHolderForAdapterPosition(1)).itemView.findViewById(R.id.fiv));
+        pick(feedback, picture("f1.jpg"), picture("f2.jpg"));
+        assertEquals(3, grid.getAdapter().getItemCount()); // and the add tile: nine may be picked
         tap(feedback.findViewById(R.id.btn_commit_feedback));
         assertTrue(await(feedback::isFinishing));
         Map<String, Object> sent = server.backend.feedbacks.get(server.backend.feedbacks.size() - 1);

@@ -471,14 +471,14 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
 
     /**
      * If the call was not already ended through the button or a "finish_camera" message, it is
-     * ended here. Note that this passes roomId, while finishCall passes cameraId.
+     * ended here, by its camera id as finishCall does.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         dialog.dismiss();
         if(!callFinished){
-            presenter.endCall(roomId);
+            presenter.endCall(cameraId);
         }
         if (rewardLayout != null) {
             rewardLayout.onDestroy();
@@ -585,9 +585,6 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
                 imgBlur.setVisibility(View.GONE);
             } else if (type == ZegoConstants.StreamUpdateType.Deleted) {
                 ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(info.streamID);
-                // cameraEnabled is also the local camera toggle state. Changing it here means the
-                // next tap on imgSwitch turns the local camera on, not off.
-                cameraEnabled = false;
                 // When isMinePrimary is true, the remote stream is in the small view, yet the big
                 // cover is the one shown here. The opposite case is also the reverse of what that
                 // suggests.
@@ -626,14 +623,15 @@ public class OneToOneChatActivity extends BaseActivity<SingleRoomPresenter> impl
     @Override
     public void onRemoteCameraStatusUpdate(String streamID, int status, int errorCode) {
         Logger.instance.debug("onRemoteCameraStatusUpdate" + status);
+        // The remote camera's state is kept apart from cameraEnabled, the local camera toggle.
+        boolean remoteCameraEnabled;
         if (status == 0) {
-            cameraEnabled = true;
+            remoteCameraEnabled = true;
         } else {
-            cameraEnabled = false;
+            remoteCameraEnabled = false;
         }
-        // The big cover is shown when the camera is on and hidden when it is off, which is the
-        // reverse of imgSwitch's handling of the same flag.
-        imgBigBlur.setVisibility(!cameraEnabled ? View.GONE : View.VISIBLE);
+        // The big cover is hidden while the remote camera is on and shown when it is off.
+        imgBigBlur.setVisibility(remoteCameraEnabled ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class PurchasePopup extends CenterPopupView {
 
         purchaseBtn = findViewById(R.id.btn_purchase);
         purchaseBtn.setOnClickListener(view -> {
-            // Empty input sends nothing; non-numeric or too-large text makes parseInt throw
-            // NumberFormatException.
+            // Empty input sends nothing; the field takes only digits, six at most.
             if (!numberEdit.getText().toString().isEmpty()) {
                 int buyCount = Integer.parseInt(numberEdit.getText().toString());
                 purchaseListener.onPurchase(buyCount);

@@ -1,5 +1,7 @@
 package com.live.jk.broadcaster.presenter.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +37,17 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
 
     public BroadcastUserAdapter adapter;
 
+    public BroadCastUserFragment() {
+    }
+
     /**
-     * The keyword is kept here and handed to the presenter in init; searches read it from the
-     * presenter.
+     * The keyword is kept in the arguments and handed to the presenter in init; searches read it
+     * from the presenter.
      */
     public BroadCastUserFragment(String keyword) {
-        this.keyword = keyword;
+        Bundle arguments = new Bundle();
+        arguments.putString("keyword", keyword);
+        setArguments(arguments);
     }
 
     @Override
@@ -85,6 +92,7 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
         refreshLayout.autoRefresh();
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        keyword = getArguments().getString("keyword");
         presenter.keyword = keyword;
         adapter.setOnItemClickListener(new UserItemClickListener(this));
     }

@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,8 +43,13 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     public List<BroadcasterResponse> broadcasters = new ArrayList<>();
     public BroadcasterAdapter broadcasterAdapter;
 
+    public BroadcasterChildFragment() {
+    }
+
     public BroadcasterChildFragment(EBroadcasterType type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +66,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     public void init() {
         // The presenter must know the list type before the first refresh, which is triggered at
         // the end of this method.
+        type = (EBroadcasterType) getArguments().getSerializable("type");
         presenter.type = type;
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);

@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,10 +33,15 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListChildPresen
     public String title;
     public CloseListAdapter adapter;
 
+    public CloseListChildFragment() {
+    }
+
     public CloseListChildFragment(ECloseListType listType, String userId, String title) {
-        this.listType = listType;
-        this.userId = userId;
-        this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", listType);
+        arguments.putString("userId", userId);
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -52,6 +58,9 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListChildPresen
     public void init() {
         // The load is started before the adapter exists, so showCloseList must not run until init
         // has finished.
+        listType = (ECloseListType) getArguments().getSerializable("type");
+        userId = getArguments().getString("userId");
+        title = getArguments().getString("title");
         presenter.loadCloseList(userId, listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CloseListAdapter(new ArrayList<>());

@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,10 +36,15 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     public ECloseListType type;
     public String targetId, targetName;
 
+    public ContributionChildFragment() {
+    }
+
     public ContributionChildFragment(ECloseListType type, String targetId, String targetName) {
-        this.type = type;
-        this.targetId = targetId;
-        this.targetName = targetName;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", type);
+        arguments.putString("targetId", targetId);
+        arguments.putString("targetName", targetName);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +72,9 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
      */
     @Override
     public void init() {
+        type = (ECloseListType) getArguments().getSerializable("type");
+        targetId = getArguments().getString("targetId");
+        targetName = getArguments().getString("targetName");
         presenter.loadContributions(targetId, type);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // An empty starting list lets the empty view appear while data is loading or when none

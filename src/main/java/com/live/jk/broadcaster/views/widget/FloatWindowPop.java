@@ -107,7 +107,7 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public Animation onCreateShowAnimation() {
+    public Animation onCreateDismissAnimation() {
         // Moves from its own position to one full width to the left (X from 0 to -1 of its width)
         // over 1.5 s; Y stays put.
         Float fl1 = 0.0f;
@@ -118,7 +118,7 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public Animation onCreateDismissAnimation() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one full width to the right (X from 1 to 0 of its width) over 1 s; Y
         // stays put.
         Float fl1 = 1f;

@@ -1,6 +1,7 @@
 package com.live.jk.message.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,12 +42,17 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
     public List<ContactResponse> contacts = new ArrayList<>();
     public EContactType contactType;
 
+    public ContactChildFragment() {
+    }
+
     /**
-     * The type is fixed at construction; each tab of the contact screen gets its own instance and
-     * list.
+     * The type is fixed at construction, in the arguments, so a re-created fragment keeps it; each
+     * tab of the contact screen gets its own instance and list.
      */
     public ContactChildFragment(EContactType e) {
-        contactType = e;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", e);
+        setArguments(arguments);
     }
 
     @Override
@@ -58,6 +64,7 @@ public class ContactChildFragment extends BaseMvpFragment<ContactChildPresenter>
     public void init() {
         // The presenter reads contactType when it builds list requests, so it is copied before the
         // first refresh is triggered below.
+        contactType = (EContactType) getArguments().getSerializable("type");
         presenter.contactType = contactType;
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);

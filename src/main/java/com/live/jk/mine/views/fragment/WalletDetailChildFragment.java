@@ -1,5 +1,6 @@
 package com.live.jk.mine.views.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,9 +42,13 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public List<WalletDetailResponse> walletDetails = new ArrayList<>();
     public WalletDetailAdapter adapter;
 
-    public WalletDetailChildFragment(EWalletDetailType walletDetailType) {
-        this.walletDetailType = walletDetailType;
+    public WalletDetailChildFragment() {
+    }
 
+    public WalletDetailChildFragment(EWalletDetailType walletDetailType) {
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", walletDetailType);
+        setArguments(arguments);
     }
 
     /**
@@ -79,6 +84,7 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
     public void init() {
         // The presenter needs the type before any request below, because both paging callbacks
         // read it from there.
+        walletDetailType = (EWalletDetailType) getArguments().getSerializable("type");
         presenter.walletDetailType = walletDetailType;
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
